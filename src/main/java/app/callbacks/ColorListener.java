@@ -1,0 +1,10 @@
+package app.callbacks;
+
+public interface ColorListener {
+
+    /**
+     * Takes one int and returns nothing; a lambda can implement it.
+     */
+    void setVisibility(int color);
+
+}

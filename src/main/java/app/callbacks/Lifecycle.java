@@ -1,0 +1,10 @@
+package app.callbacks;
+
+/**
+ * Declares two abstract methods, so a lambda cannot implement it.
+ */
+public interface Lifecycle {
+    void onStart();
+
+    void remove(int length);
+}

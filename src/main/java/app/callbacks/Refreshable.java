@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Has a single no-argument method, so a lambda can implement it.
+ */
+public interface Refreshable {
+    void onRefresh();
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Declares nothing beyond invocation.Invocable and is used as a type only.
+ */
+public interface Listener extends invocation.Invocable {
+
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Adds no methods to invocation.Invocable and serves as a type only.
+ */
+public interface Marker extends invocation.Invocable {
+
+}

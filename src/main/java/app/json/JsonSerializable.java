@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * Marker interface with no methods; JSON implements it along with JsonAware.
+ */
+public interface JsonSerializable {
+}

@@ -1,0 +1,15 @@
+package app.layout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.asdhtjzcosopedx_2;
+
+public abstract class RootLayout extends ConstraintLayout implements asdhtjzcosopedx_2 {
+    /**
+     * Static and mutable, so one value is shared by every instance.
+     */
+    public static boolean privateMode;
+
+    protected RootLayout() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * Declares no methods, so any class can implement it freely.
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * Declares no methods; implementing it only marks the type.
+ */
+public interface Listener {
+}

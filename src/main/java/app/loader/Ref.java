@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * Abstract Value with no members; only subclasses can be created.
+ */
+public abstract class Ref implements Value {
+}

@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * A Value subtype that adds no members of its own.
+ */
+public interface Tagged extends Value {
+}

@@ -1,0 +1,4 @@
+package app.marker;
+
+// Marker interface without members.
+public interface Tagged {}

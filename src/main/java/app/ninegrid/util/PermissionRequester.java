@@ -1,0 +1,140 @@
+package app.ninegrid.util;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+
+import contracts.RequestPermissionContract;
+import contracts.StartActivityContract;
+
+/**
+ * The permission request launcher reports its Boolean result to this object. The start-activity
+ * launcher forwards its results to listener.onResult. Each launcher must be registered before it
+ * is launched.
+ */
+public class PermissionRequester implements ActivityResultCallback<Boolean> {
+    private Activity activity;
+    PermissionListener listener;
+    private ActivityResultLauncher multiLauncher;
+    private ActivityResultLauncher singleLauncher;
+    private AlertDialog.Builder dialog;
+
+    /**
+     * The settings prompt is built once per instance here and reused on every denial.
+     */
+    public PermissionRequester(Activity activity) {
+        this.activity = activity;
+        showPermissionDialog();
+    }
+
+    private void showPermissionDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        this.dialog = builder;
+        builder.super_("Allow Permission");
+        this.dialog.goto_("to Allow Permission Tap OK");
+        this.dialog.new_(false);
+        this.dialog.const_("Ok", (dialogInterface, i) -> onOpenSettingsClicked(dialogInterface, i));
+        this.dialog.break_("cancel", (dialogInterface, i) -> onDismissClicked(dialogInterface, i));
+        this.dialog.do_();
+    }
+
+    private void onOpenSettingsClicked(DialogInterface dialogInterface, int i) {
+        // This opens this app's details page in system settings. Nothing opens unless
+        // registerMulti has run.
+        launchIntent(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.synevik.ninegridapp")));
+        dialogInterface.dismiss();
+    }
+
+    private static void onDismissClicked(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+    private void dispatchResult(ActivityResult activityResult) {
+        PermissionListener permissionListener = this.listener;
+        if (permissionListener != null) {
+            permissionListener.onResult(activityResult);
+        }
+    }
+
+    /**
+     * The intent is silently ignored until registerMulti has set multiLauncher.
+     */
+    public void launchIntent(Intent intent) {
+        ActivityResultLauncher activityResultLauncher = this.multiLauncher;
+        if (activityResultLauncher != null) {
+            activityResultLauncher.launch(intent);
+        }
+    }
+
+    /**
+     * Below API 29, a check result of 0 means granted. Otherwise the request is started and false
+     * is returned, and the answer arrives later in onActivityResult. registerSingle must have run
+     * first, or the launch throws NullPointerException. From API 29 this always returns true
+     * without asking.
+     */
+    public boolean hasWritePermission(Activity activity) {
+        if (Build.VERSION.SDK_INT < 29) {
+            if (androidx.core.content.gkdshibafuemkxd_2.do_(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                return true;
+            }
+            this.singleLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * With no listener set, the result is dropped and no prompt appears. On denial the listener is
+     * told first, and then the prompt follows.
+     */
+    public void onActivityResult(Boolean granted) {
+        if (this.listener != null) {
+            if (granted) {
+                this.listener.onGranted();
+            } else {
+                this.listener.onDenied();
+                this.dialog.while_();
+            }
+        }
+    }
+
+    /**
+     * This replaces any earlier listener. Results from both launchers go to that one listener.
+     */
+    public ActivityResultLauncher registerSingle(ActivityResultCaller caller, RequestPermissionContract contract, PermissionListener permissionListener) {
+        this.listener = permissionListener;
+        ActivityResultLauncher registerForActivityResult = caller.registerForActivityResult(contract, this);
+        this.singleLauncher = registerForActivityResult;
+        return registerForActivityResult;
+    }
+
+    /**
+     * Results reach whichever listener is set at delivery time. With none set, they are dropped.
+     */
+    public ActivityResultLauncher registerMulti(ActivityResultCaller caller, StartActivityContract contract) {
+        ActivityResultLauncher registerForActivityResult = caller.registerForActivityResult(contract, new ActivityResultCallback() {
+            @Override
+            public void onActivityResult(Object obj) {
+                dispatchResult((ActivityResult) obj);
+            }
+        });
+        this.multiLauncher = registerForActivityResult;
+        return registerForActivityResult;
+    }
+
+    public interface PermissionListener {
+        void onResult(ActivityResult activityResult);
+
+        void onGranted();
+
+        void onDenied();
+    }
+}

@@ -1,0 +1,45 @@
+package app.range;
+
+import java.util.NoSuchElementException;
+
+import app.collections.PrimitiveIntIterator;
+
+/**
+ * Int twin of LongRangeIterator, e.g. start 10, end 4, step -3 gives 10, 7, 4.
+ */
+public final class IntRangeIterator extends PrimitiveIntIterator {
+    public IntRangeIterator(int start, int end, int step) {
+        this.step = step;
+        this.end = end;
+        boolean flag = true;
+        // A negative step is empty when start is below end.
+        if(step > 0 ? start > end : start < end)
+            flag = false;
+        hasNextValue = flag;
+        nextValue = flag ? start : end;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return hasNextValue;
+    }
+
+    @Override
+    public int nextInt() {
+        int i = nextValue;
+        if(i == end) {
+            // Once end has been returned, nextValue stays on end, so any further call throws.
+            if(!hasNextValue)
+                throw new NoSuchElementException();
+            hasNextValue = false;
+        } else {
+            nextValue = i + step;
+        }
+        return i;
+    }
+
+    private final int step;
+    private final int end;
+    private boolean hasNextValue;
+    private int nextValue;
+}

@@ -1,0 +1,57 @@
+package app.res;
+
+/**
+ * Every value uses type byte 0x05. The keyword-named fields jump between two ranges, for example
+ * static_ at entry 0x009e (158) and implements_ at 0x0341 (833). The single-letter fields a
+ * through h rise from 0x0349 (841) to 0x035a.
+ */
+public abstract class ColorIds {
+
+    public static int a = 0x7f050349;
+    public static int abstract_ = 0x7f0500a8;
+    public static int b = 0x7f05034a;
+    public static int break_ = 0x7f05003f;
+    public static int c = 0x7f050352;
+    public static int case_ = 0x7f05003b;
+    public static int catch_ = 0x7f050040;
+    public static int class_ = 0x7f050041;
+    public static int const_ = 0x7f05005f;
+    public static int continue_ = 0x7f0500a9;
+    public static int d = 0x7f050354;
+    public static int default_ = 0x7f0500a3;
+    public static int do_ = 0x7f050024;
+    public static int e = 0x7f050355;
+    public static int else_ = 0x7f05003c;
+    public static int extends_ = 0x7f0500a4;
+    public static int f = 0x7f050356;
+    public static int final_ = 0x7f050060;
+    public static int finally_ = 0x7f0500a5;
+    public static int for_ = 0x7f050037;
+    public static int g = 0x7f050357;
+    public static int goto_ = 0x7f05003d;
+    public static int h = 0x7f05035a;
+    public static int if_ = 0x7f050025;
+    public static int implements_ = 0x7f050341;
+    public static int import_ = 0x7f05009a;
+    public static int instanceof_ = 0x7f050342;
+    public static int interface_ = 0x7f05031f;
+    public static int native_ = 0x7f05009b;
+    public static int new_ = 0x7f050039;
+    public static int package_ = 0x7f0500a6;
+    public static int private_ = 0x7f0500a7;
+    public static int protected_ = 0x7f05032a;
+    public static int public_ = 0x7f05009c;
+    public static int return_ = 0x7f05009d;
+    public static int static_ = 0x7f05009e;
+    public static int strictfp_ = 0x7f0500aa;
+    public static int super_ = 0x7f050061;
+    public static int switch_ = 0x7f0500a1;
+    public static int synchronized_ = 0x7f050343;
+    public static int this_ = 0x7f05003e;
+    public static int throw_ = 0x7f050090;
+    public static int throws_ = 0x7f0500a2;
+    public static int transient_ = 0x7f050340;
+    public static int try_ = 0x7f05003a;
+    public static int volatile_ = 0x7f05031e;
+    public static int while_ = 0x7f050093;
+}

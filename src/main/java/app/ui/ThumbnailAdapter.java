@@ -1,0 +1,109 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.synevik.ninegridapp.AlbumActivity;
+
+import imageloading.BaseImageOptions;
+import imageloading.ImageOptions;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+
+import placeholders.PlaceholderRes;
+
+public class ThumbnailAdapter extends BaseAdapter {
+
+
+    private Activity activity;
+    private ArrayList albums;
+
+
+    public ThumbnailAdapter(Activity activity, ArrayList albums) {
+        this.activity = activity;
+        this.albums = albums;
+
+    }
+
+    @Override
+    public int getCount() {
+        return albums.size();
+    }
+
+    @Override
+    public Object getItem(int listPosition) {
+        return listPosition;
+    }
+
+    @Override
+    public long getItemId(int listPosition) {
+        return listPosition;
+    }
+
+    @Override
+    public View getView(int listPosition, View convertView, ViewGroup parent) {
+        ThumbnailViewHolder holder;
+        View rowView = convertView;
+
+        if (convertView == null) {
+            holder = new ThumbnailViewHolder();
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            rowView = inflater.inflate(LayoutIds.thumbnailItem, parent, false);
+            holder.thumbnail = (ImageView) rowView.findViewById(ViewIds.thumbnail);
+            // Row height is set once at inflation to a quarter of screen width, making cells
+            // square for four columns.
+            holder.thumbnail.getLayoutParams().height = AlbumActivity.screenWidth / 4;
+            rowView.setTag(holder);
+
+        } else {
+            holder = (ThumbnailViewHolder) rowView.getTag();
+        }
+
+        holder.thumbnail.setId(listPosition);
+
+
+        HashMap<String, String> song = new HashMap<String, String>();
+
+        // The bounds check keeps a stale position from throwing when the list shrinks; such a row
+        // keeps its recycled image.
+        if(albums.size() > 0){
+            if(listPosition < albums.size()){
+                song = (HashMap)albums.get(listPosition);
+
+                try {
+                    BaseImageOptions options = new ImageOptions();
+                    options.centerCrop();
+                    options.override(AlbumActivity.screenWidth / 4, AlbumActivity.screenWidth / 4);
+                    options.placeholder(PlaceholderRes.defaultImage);
+
+                    // A half-size thumbnail pass shows first, then the full image at the override
+                    // size.
+                    Glide.with(activity).break_()
+                            .load(new File(song.get("path")))
+                            .thumbnail(0.5f).apply(options)
+                            .into(holder.thumbnail);
+
+                } catch (Exception e) {
+                }
+            }
+        }
+
+        return rowView;
+    }
+
+    class ThumbnailViewHolder {
+        ImageView thumbnail;
+
+    }
+
+}

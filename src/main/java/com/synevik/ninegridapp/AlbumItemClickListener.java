@@ -1,0 +1,42 @@
+package com.synevik.ninegridapp;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+import app.res.AttrIds;
+import app.ui.AlbumAdapter;
+
+/**
+ * Switches the grid to the tapped album. clickable is set back to true only by the close animation
+ * that loadImagesForAlbum starts when the album has images.
+ */
+class AlbumItemClickListener implements AdapterView.OnItemClickListener {
+    final AlbumLoader albumLoader;
+
+    final AlbumAdapter albumAdapter;
+
+    AlbumItemClickListener(AlbumLoader albumLoader, AlbumAdapter albumAdapter) {
+        this.albumLoader = albumLoader;
+        this.albumAdapter = albumAdapter;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+        albumLoader.albumActivity.clickable = false;
+        Animation blinkAnim = AnimationUtils.loadAnimation(albumLoader.albumActivity.getApplicationContext(), AttrIds.arrowCloseAnim);
+        blinkAnim.setFillAfter(true);
+
+        albumLoader.albumActivity.arrowImage.startAnimation(blinkAnim);
+        albumLoader.albumActivity.selectedAlbumIndex = i;
+        // Redraws the album rows after selectedAlbumIndex changes.
+        albumAdapter.notifyDataSetChanged();
+
+        albumLoader.albumActivity.albumSelectorButton.setText((CharSequence) ((HashMap) albumLoader.albumActivity.albums.get(i)).get("album_name"));
+        albumLoader.albumActivity.loadImagesForAlbum((String) ((HashMap) albumLoader.albumActivity.albums.get(i)).get("album_id"));
+
+    }
+}

@@ -1,0 +1,144 @@
+package com.synevik.ninegridapp;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.synevik.ninegridapp.ads.AppOpenManager;
+
+import ads.NativeAdHelper;
+
+import app.databinding.AdsLoadingBindingBase;
+import app.ninegrid.util.PermissionUtils;
+import app.res.ColorIds;
+import app.res.LayoutIds;
+
+/**
+ * Entry screen that asks for image access and, once it is held, opens New_Dashboard.
+ */
+public class PermissionActivity extends AppCompatActivity {
+    AdsLoadingBindingBase binding;
+
+    private void onContinueClick(View v) {
+        proceed();
+    }
+
+    /**
+     * With access already held this goes straight on; finishing means Back from the dashboard does
+     * not return here.
+     */
+    private void proceed() {
+
+        if (!PermissionUtils.hasImagePermission()) {
+            PermissionUtils.requestStorage(this);
+        } else {
+            Intent homeScreen = new Intent(PermissionActivity.this, New_Dashboard.class);
+            startActivity(homeScreen);
+            finish();
+        }
+    }
+
+    public void showNativeAd() {
+        // Use the preloaded ad if one is waiting, otherwise load a new one
+        if (NativeAdHelper.preloadedNativeAd != null) {
+            binding.rightFrame.setVisibility(View.VISIBLE);
+            NativeAdHelper.populateNativeAd(this, NativeAdHelper.preloadedNativeAd, binding.includeBinding.nativeAdFrame, binding.leftFrame, LayoutIds.native_ad_layout);
+            // Clear the shared preloaded ad so the same ad object is never populated into a second
+            // screen.
+            NativeAdHelper.preloadedNativeAd = null;
+        } else {
+            NativeAdHelper.showShimmerNativeAd(this, binding.includeBinding.nativeAdFrame, binding.leftFrame, LayoutIds.native_ad_layout, NativeAdHelper.nativeAdUnitId, binding.rightFrame);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (AdsLoadingBindingBase) DataBindingUtil.setContentView(this, LayoutIds.activity_permission);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, ColorIds.status_bar));
+        showNativeAd();
+        // Marks the flag on the first visit to this screen; it is only ever set to true here.
+        if (!MainApplication.isPermissionAccessGranted()) {
+            MainApplication.setPermissionAccessGranted(true);
+        }
+        binding.actionButton.setOnClickListener(this::onContinueClick);
+        String strPrivacyPolicy = "By Joining You Accept Our Terms of use & Privacy Policy";
+        SpannableString ss = new SpannableString(strPrivacyPolicy);
+        ClickableSpan clickableSpan1 = new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                AppOpenManager.getInstance().disableAppResume();
+                Intent policy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy.html"));
+                startActivity(policy);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(Color.parseColor("#000000"));
+                ds.setUnderlineText(true);
+                ds.bgColor = Color.parseColor("#FFFFFF");
+
+            }
+        };
+        ClickableSpan clickableSpan2 = new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                AppOpenManager.getInstance().disableAppResume();
+                Intent terms = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy.html"));
+                startActivity(terms);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(Color.parseColor("#000000"));
+                ds.setUnderlineText(true);
+                ds.bgColor = Color.parseColor("#FFFFFF");
+            }
+        };
+        // Span offsets are hard-coded character positions in strPrivacyPolicy; any change to that
+        // text must move them too.
+        ss.setSpan(clickableSpan1, 26, 37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan2, 41, 54, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.labelView.setText(ss);
+        // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpans.
+        binding.labelView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A null or empty result array, as when the request is cancelled, counts as denied; only
+        // the first entry is checked.
+        boolean granted = (grantResults == null ? new int[0] : grantResults).length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        switch (requestCode) {
+            // Results for any other request code are ignored.
+            case 852:
+                if (!granted) {
+                    System.out.println("Permission Not granted");
+                    PermissionUtils.buildRationaleDialog(this).show();
+                } else {
+                    System.out.println("Permission granted");
+                    // On grant, the same hand-off as proceed(): open the dashboard and finish this
+                    // screen.
+                    Intent his = new Intent(this, New_Dashboard.class);
+                    startActivity(his);
+                    this.finish();
+                }
+        }
+    }
+}

@@ -1,0 +1,558 @@
+package com.synevik.ninegridapp.ninegrid;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+
+import com.synevik.ninegridapp.BaseActivity;
+import com.synevik.ninegridapp.MainApplication;
+import com.synevik.ninegridapp.ads.AppOpenManager;
+
+import ads.AdHelper;
+import contracts.RequestPermissionContract;
+import contracts.StartActivityContract;
+import app.databinding.ContentGridBinding;
+import app.databinding.LottieLoadingBindingBase;
+import res.AnimIds;
+import app.res.ColorIds;
+import app.res.DrawableIds;
+import app.res.LayoutIds;
+import app.res.StringIds;
+import res.StyleIds;
+import res.ViewIds;
+import app.ninegrid.util.AnalyticsLogger;
+import app.ninegrid.util.MediaStoreHelper;
+import app.ninegrid.util.PermissionRequester;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Shows the grid tiles passed in the "array" intent extra, shares a tapped tile to Instagram, and
+ * saves all tiles to the media store under a user-chosen name.
+ */
+public class GridResultActivity extends BaseActivity implements View.OnClickListener {
+    private final String tag = GridResultActivity.class.getSimpleName();
+    ArrayList bitmaps = new ArrayList();
+    ArrayList imagePaths = new ArrayList();
+    AlertDialog nameDialog, progressDialog;
+    AlertDialog.Builder dialogBuilder;
+    FrameLayout adContainer;
+    LottieLoadingBindingBase nativeAdBinding;
+    boolean launchedInstagram = false;
+    String baseName = "", saveName = "";
+    ImageAdapter imageAdapter;
+    boolean saveFailed = false;
+    private ImageButton backButton;
+    private LinearLayout saveButton;
+    private GridView imageGrid;
+    ContentGridBinding binding;
+    private androidx.activity.result.ActivityResultLauncher storageLauncher;
+    private androidx.activity.result.ActivityResultLauncher permissionLauncher;
+    PermissionRequester permissionHelper;
+
+    private static void dismissDialog(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+    /**
+     * Highlights the tapped tile, then shares the image at that position. The share follows the
+     * position, not the printed number, so the tile labelled with the highest number shares
+     * imagePaths[0].
+     */
+    private void onImageItemClick(AdapterView adapterView, View view, int i, long j) {
+        RelativeLayout container = view.findViewById(ViewIds.itemContainer);
+        TextView indexText = view.findViewById(ViewIds.itemIndex);
+        if (container != null) {
+            container.setBackground(androidx.core.content.ContextCompat.getDrawable(this, DrawableIds.selectedItemBackground));
+            indexText.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.primary));
+        }
+        shareToInstagram(i);
+    }
+
+    /**
+     * The launchers are registered from onCreate, because the Activity Result API only accepts
+     * registration before the activity is started.
+     */
+    private void setupPermissionLaunchers() {
+        permissionHelper = new PermissionRequester(this);
+        storageLauncher = permissionHelper.registerActivityLauncher(this,
+                new StartActivityContract());
+
+        permissionLauncher = permissionHelper.registerPermissionLauncher(this,
+                new RequestPermissionContract(),
+                new PermissionRequester.PermissionListener() {
+                    @Override
+                    public void onResult(androidx.activity.result.gkdshibafuemkxd_2 result) {
+                        boolean granted = androidx.core.content.ContextCompat
+                                .checkSelfPermission(GridResultActivity.this,
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                == PackageManager.PERMISSION_GRANTED;
+                        // If the write permission is still not held when the result arrives, the
+                        // request is launched again; otherwise the save dialog opens.
+                        if (!granted) {
+                            permissionLauncher.launch(
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        } else {
+                            showSaveConfirmDialog();
+                        }
+                    }
+
+                    @Override
+                    public void onGranted() {
+                        showSaveConfirmDialog();
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        Toast.makeText(GridResultActivity.this,
+                                StringIds.permissionDenied,
+                                Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+    private void showSaveConfirmDialog() {
+        dialogBuilder = new AlertDialog.Builder(this, StyleIds.alertDialogTheme);
+        dialogBuilder.else_(StringIds.saveGridTitle);
+        dialogBuilder.new_(true);
+        dialogBuilder.class_(StringIds.ok, (dialog, which) -> onSaveOptionSelected(dialog, which));
+        dialogBuilder.this_(StringIds.cancel, (dialog, which) -> dismissDialog(dialog, which));
+        dialogBuilder.do_().show();
+    }
+
+    /**
+     * Only called when at least one bitmap was decoded, so the scroll target below is never
+     * negative.
+     */
+    private void setupGrid() {
+        imageAdapter = new ImageAdapter();
+        imageGrid.setAdapter(null);
+        imageGrid.setAdapter(imageAdapter);
+        imageGrid.setVisibility(View.VISIBLE);
+        imageGrid.setNumColumns(AnalyticsLogger.gridSize);
+        imageGrid.setOnItemClickListener((adapterView, view, i, j) ->
+                onImageItemClick(adapterView, view, i, j));
+        // The last position carries the label "1", because labels run in reverse.
+        imageGrid.smoothScrollToPosition(bitmaps.size() - 1);
+    }
+
+    /**
+     * The dialog layout must be inflated before loadBottomNativeAd runs, since that method writes
+     * into nativeAdBinding.
+     */
+    private void initProgressDialog() {
+        AlertDialog.Builder builder = new AlertDialog
+                .Builder(this);
+        nativeAdBinding = LottieLoadingBindingBase
+                .inflate(LayoutInflater.from(this));
+        builder.throw_(nativeAdBinding.getRoot());
+        builder.new_(false);
+        progressDialog = builder.do_();
+        loadBottomNativeAd();
+    }
+
+    private void showExitDialog() {
+        dialogBuilder = new AlertDialog.Builder(this, StyleIds.alertDialogTheme);
+        dialogBuilder.else_(StringIds.exitTitle);
+        dialogBuilder.new_(true);
+        dialogBuilder.class_(StringIds.ok, (dialog, which) -> onExitConfirmed(dialog, which));
+        dialogBuilder.this_(StringIds.cancel, (dialog, which) -> dismissExitDialog(dialog, which));
+        dialogBuilder.do_().show();
+    }
+
+    /**
+     * The caller receives RESULT_OK with an empty Intent. finish() also clears the bitmap lists
+     * and the temp directory.
+     */
+    private void onExitConfirmed(DialogInterface dialog, int which) {
+        setResult(Activity.RESULT_OK, new Intent());
+        finish();
+        dialog.dismiss();
+    }
+
+    private static void dismissExitDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    private void cancelNameDialog(View v) {
+        nameDialog.dismiss();
+    }
+
+    /**
+     * A blank or whitespace-only name sets an error on the field and saves nothing. Otherwise the
+     * trimmed name is used. For example, "trip" gives the folder "trip_<millis>" and files
+     * "trip_NineGrid_0.jpg" through "trip_NineGrid_8.jpg" for nine tiles.
+     */
+    private void onNameConfirmed(EditText editText, View v) {
+        if (editText.getText().toString().trim().length() > 0) {
+            baseName = editText.getText().toString().trim();
+            saveName = baseName + "_" + System.currentTimeMillis();
+            nameDialog.dismiss();
+            // The progress dialog is shown before the background save starts. SaveCompleteRunnable
+            // dismisses it from the main thread.
+            progressDialog.show();
+            saveImagesAsync();
+        } else {
+            editText.setError(getResources().getString(StringIds.enterName));
+        }
+    }
+
+    /**
+     * Runs on the executor thread. Each bitmap goes to its own media-store entry as a JPEG at
+     * quality 100. Completion is reported once, after the whole loop.
+     */
+    private void saveImages(Handler handler) {
+        String[] mediaPaths = new String[bitmaps.size()];
+        for (int i = 0; i < bitmaps.size(); i++) {
+            Uri imageUri = MediaStoreHelper.insertImage(this,
+                    baseName + "_NineGrid_" + i + ".jpg",
+                    AnalyticsLogger.appName, saveName);
+            try {
+                mediaPaths[i] = imageUri.getPath();
+                Bitmap bitmap = (Bitmap) bitmaps.get(i);
+                OutputStream out = getContentResolver().openOutputStream(imageUri);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
+                // The flag is rewritten on every iteration, so after the loop it reflects the last
+                // image written.
+                saveFailed = false;
+            } catch (IOException e) {
+                saveFailed = true;
+                e.printStackTrace();
+            }
+        }
+        handler.post(new SaveCompleteRunnable(this));
+    }
+
+    private void onSaveOptionSelected(DialogInterface dialog, int which) {
+        showNameDialog();
+        dialog.dismiss();
+    }
+
+    /**
+     * Does nothing unless MainApplication.isFirstTimeLanguage() returns true. A cached ad is shown
+     * once and then cleared so it is not reused. Without a cached ad, a new one is requested with
+     * a shimmer placeholder. When offline, the ad area is hidden.
+     */
+    public void loadTopNativeAd() {
+        if (!MainApplication.isFirstTimeLanguage()) return;
+        boolean connected = AnalyticsLogger.isNetworkConnected(this);
+        if (connected) {
+            if (AdHelper.returnNativeAd != null) {
+                binding.rootFrame.setVisibility(View.VISIBLE);
+                AdHelper.displayNativeAd(this,
+                        AdHelper.returnNativeAd,
+                        binding.includedBinding.animationView,
+                        binding.frame,
+                        LayoutIds.nativeAdTop);
+                AdHelper.returnNativeAd = null;
+            } else {
+                AdHelper.showShimmerNativeAd(this,
+                        binding.includedBinding.animationView,
+                        binding.frame,
+                        LayoutIds.nativeAdTop,
+                        AdHelper.nativeAdUnitReturn,
+                        binding.rootFrame);
+            }
+        } else {
+            binding.rootFrame.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Same flow as loadTopNativeAd, but it fills the ad slot inside the progress dialog and uses
+     * AdHelper.nativeAd and the dialog layout.
+     */
+    public void loadBottomNativeAd() {
+        if (!MainApplication.isFirstTimeLanguage()) return;
+        boolean connected = AnalyticsLogger.isNetworkConnected(this);
+        if (connected) {
+            if (AdHelper.nativeAd != null) {
+                nativeAdBinding.container
+                        .setVisibility(View.VISIBLE);
+                AdHelper.displayNativeAd(this,
+                        AdHelper.nativeAd,
+                        nativeAdBinding.contentBinding.animationView,
+                        nativeAdBinding.frame, LayoutIds.nativeAdDialog);
+                AdHelper.nativeAd = null;
+            } else {
+                AdHelper.showShimmerNativeAd(this,
+                        nativeAdBinding.contentBinding.animationView,
+                        nativeAdBinding.frame,
+                        LayoutIds.nativeAdDialog,
+                        AdHelper.nativeAdUnitNative,
+                        nativeAdBinding.container);
+            }
+        } else {
+            nativeAdBinding.container
+                    .setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A fresh single-thread executor runs the save. The Handler is bound to the main looper so
+     * that completion UI runs on the UI thread.
+     */
+    void saveImagesAsync() {
+        Executor executor = Executors.newSingleThreadExecutor();
+        Handler handler = new Handler(Looper.getMainLooper());
+        executor.execute(() -> saveImages(handler));
+    }
+
+    /**
+     * Disables app-resume handling before leaving for Instagram. onResume turns it back on when
+     * launchedInstagram is set.
+     */
+    void shareToInstagram(int position) {
+        launchedInstagram = true;
+        AppOpenManager.getInstance().disableAppResume();
+        try {
+            if (getPackageManager().getLaunchIntentForPackage("com.instagram.android") != null) {
+                Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setPackage("com.instagram.android");
+                // If the content URI cannot be built, the intent is still sent, but without an
+                // image stream.
+                try {
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                            this, "com.synevik.ninegridapp.fileprovider",
+                            new File((String) imagePaths.get(position))));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                shareIntent.setType("image/jpeg");
+                startActivity(shareIntent);
+            } else {
+                // Instagram is not installed: open its store page
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                intent2.addFlags(268435456);
+                intent2.setData(Uri.parse("market://details?id=com.instagram.android"));
+                startActivity(intent2);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (bitmaps != null) {
+            bitmaps.clear();
+        }
+        if (imagePaths != null) {
+            imagePaths.clear();
+        }
+        AnalyticsLogger.clearTempDir(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        overridePendingTransition(AnimIds.backEnter, AnimIds.backExit);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == backButton) {
+            finish();
+            overridePendingTransition(AnimIds.backEnter, AnimIds.backExit);
+        } else if (v == saveButton) {
+            // The save dialog opens directly only when the write permission is already held.
+            if (permissionHelper.hasWritePermission(GridResultActivity.this)) {
+                showSaveConfirmDialog();
+            }
+        } else if (v == binding.imageView) {
+            showExitDialog();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ContentGridBinding) DataBindingUtil.setContentView(this, LayoutIds.activityGridResult);
+        // keep the screen on
+        getWindow().addFlags(128);
+        int version = Build.VERSION.SDK_INT;
+        Window window = this.getWindow();
+        window.addFlags(-2147483648);
+        this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.primary));
+        if (version >= 26) {
+            // light status bar and light navigation bar
+            this.getWindow().getDecorView().setSystemUiVisibility(8208);
+        }
+        window.setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.primary));
+        this.imagePaths = this.getIntent().getStringArrayListExtra("array");
+        this.backButton = this.findViewById(ViewIds.backButton);
+        this.adContainer = this.findViewById(ViewIds.adFrame);
+        this.imageGrid = this.findViewById(ViewIds.gridView);
+        this.saveButton = this.findViewById(ViewIds.saveButton);
+        this.backButton.setOnClickListener(this);
+        this.saveButton.setOnClickListener(this);
+        this.bitmaps.clear();
+        loadTopNativeAd();
+        initProgressDialog();
+        // Each path is decoded into a bitmap in the same order, so bitmaps and imagePaths share
+        // indices.
+        if (imagePaths != null && imagePaths.size() > 0) {
+            BitmapFactory.Options options;
+            options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            for (int count = 0; count < imagePaths.size(); count++) {
+                bitmaps.add(BitmapFactory.decodeFile((String) (imagePaths.get(count))));
+            }
+            final Bundle materials = new Bundle();
+            materials.putString("ratio", AnalyticsLogger.gridSize + " x " + AnalyticsLogger.defaultGridSize);
+            AnalyticsLogger.logAnalyticsEvent("ratio_type", materials);
+            setupGrid();
+        } else {
+            final Bundle materials = new Bundle();
+            materials.putString("ratio", AnalyticsLogger.gridSize + " x " + AnalyticsLogger.defaultGridSize);
+            AnalyticsLogger.logAnalyticsEvent("ratio_type_finish", materials);
+            Toast.makeText(this, StringIds.noImages, Toast.LENGTH_SHORT).show();
+            this.finish();
+        }
+
+        // Runs even after finish() in the empty branch, because onCreate continues past that call.
+        setupPermissionLaunchers();
+        this.binding.imageView.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Open dialogs are closed before super.onDestroy so that their windows are not left
+        // attached to a destroyed activity.
+        AlertDialog.Builder builder = this.dialogBuilder;
+        if (builder != null && builder.do_().isShowing()) {
+            this.dialogBuilder.do_().cancel();
+        }
+        Dialog name = this.nameDialog;
+        if (name != null && name.isShowing()) {
+            this.nameDialog.dismiss();
+        }
+        Dialog progress = this.progressDialog;
+        if (progress != null && progress.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        super.onDestroy();
+        try {
+            Runtime.getRuntime().gc();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BaseAdapter adapter = this.imageAdapter;
+        if (adapter != null) {
+            // Rebinds the tiles after returning, for example from the Instagram share.
+            adapter.notifyDataSetChanged();
+        }
+
+        if (this.launchedInstagram) {
+            AppOpenManager.getInstance().enableAppResume();
+        }
+    }
+
+    void showNameDialog() {
+        AlertDialog.Builder view = new AlertDialog.Builder(this);
+        View dialogView = this.getLayoutInflater().inflate(LayoutIds.dialogSaveName, null);
+        view.throw_(dialogView);
+        this.nameDialog = view.do_();
+        EditText editName = dialogView.findViewById(ViewIds.nameInput);
+        final TextView cancelButton = dialogView.findViewById(ViewIds.cancelButton);
+        final TextView okButton = dialogView.findViewById(ViewIds.okButton);
+        cancelButton.setOnClickListener(v -> cancelNameDialog(v));
+        okButton.setOnClickListener(v -> onNameConfirmed(editName, v));
+
+        nameDialog.show();
+    }
+
+    public class ImageAdapter extends BaseAdapter {
+
+        ImageAdapter() {
+        }
+
+        @Override
+        public int getCount() {
+            return bitmaps.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return bitmaps.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Every item reports id 0.
+            return 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder viewHolder;
+            LayoutInflater inflater = getLayoutInflater();
+            if (convertView == null) {
+                viewHolder = new ViewHolder();
+                convertView = inflater.inflate(LayoutIds.itemGridImage, null);
+                viewHolder.indexText = convertView.findViewById(ViewIds.itemIndex);
+                viewHolder.thumbnail = convertView.findViewById(ViewIds.itemImage);
+                viewHolder.container = convertView.findViewById(ViewIds.itemContainer);
+                convertView.setTag(viewHolder);
+            } else {
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
+            if (bitmaps.size() > 0) {
+                // tiles are numbered in reverse order
+                viewHolder.indexText.setText(String.valueOf(bitmaps.size() - position));
+                viewHolder.thumbnail.setImageBitmap((Bitmap) bitmaps.get(position));
+            }
+            return convertView;
+        }
+
+        class ViewHolder {
+            TextView indexText;
+            ImageView thumbnail;
+            RelativeLayout container;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.synevik.ninegridapp.storycut;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Width and height passed to setMeasuredDimension. While both stay 0, the size from
+ * super.onMeasure is kept.
+ */
+public class CustomImageView extends AppCompatImageView {
+
+    int i = 0 ;
+    int j = 0 ;
+    public CustomImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // A fixed size overrides the measured one once either side is set
+        if (i != 0 || j != 0)
+            setMeasuredDimension(i, j);
+    }
+}

@@ -1,0 +1,133 @@
+package com.synevik.ninegridapp.storycut;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class GridLineView extends View {
+
+    /**
+     * Static, so every instance writes the same field. It holds the last height read in initPaints
+     * or onDraw.
+     */
+    public static int j = 0;
+    private final Paint gridPaint;
+    private final Paint outlinePaint;
+    private final Paint linePaint;
+    private boolean showGrid;
+    private boolean[][] cells;
+    public int numberOfColumns;
+    public int numberOfRows;
+
+    public GridLineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Runs while both counts are still 0, so cells starts as a 0-by-0 array until
+        // setNumberOfRows rebuilds it.
+        cells = new boolean[numberOfColumns][numberOfRows];
+        gridPaint = new Paint();
+        numberOfColumns = 2;
+        numberOfRows = 3;
+        outlinePaint = new Paint();
+        showGrid = true;
+        linePaint = new Paint();
+        initPaints();
+    }
+
+    private void initPaints() {
+        outlinePaint.setColor(Color.GRAY);
+        outlinePaint.setStyle(Paint.Style.STROKE);
+        gridPaint.setColor(Color.GRAY);
+        linePaint.setColor(Color.parseColor("#F3F3F3"));
+        linePaint.setStrokeWidth(2);
+        // In the constructor nothing has been measured yet, so this stores 0.
+        j = getGridHeight();
+    }
+
+    public int getGridHeight() {
+        return getMeasuredHeight();
+    }
+
+    public int getGridWidth() {
+        return getMeasuredWidth();
+    }
+
+    public int getNumberOfColumns() {
+        return numberOfColumns;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (showGrid) {
+            int i;
+            int i2;
+            long width = ((long) getGridWidth());
+            int height = getGridHeight();
+            j = getGridHeight();
+            // Draws numberOfColumns - 1 vertical dividers at i3 * width / columns, with integer
+            // division. Example: width 1080 and 2 columns give one line at x = 540.
+            for (int i3 = 1; i3 < this.numberOfColumns; i3++) {
+                i2 = i3 * ((int) width);
+                i = this.numberOfColumns;
+                float f = (float) (i2 / i);
+                float gridHeight = (float) height;
+                canvas.drawLine(f, 0, f, gridHeight, this.linePaint);
+            }
+            // Draws numberOfRows - 1 horizontal dividers. Example: height 1920 and 3 rows give
+            // lines at y = 640 and y = 1280.
+            for (int i4 = 1; i4 < this.numberOfRows; i4++) {
+                i2 = i4 * height;
+                i = this.numberOfRows;
+                float gridWidth = (float) width;
+                float i22 = (float) (i2 / i);
+                canvas.drawLine(0, i22, gridWidth, i22, this.linePaint);
+            }
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int requestedWidth = getGridWidth();
+        int requestedHeight = getGridHeight();
+        int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+        int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+        int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
+        // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. EXACTLY takes the
+        // parent size, AT_MOST caps the size from super.onMeasure, and UNSPECIFIED keeps it.
+        if (widthMode == 1073741824) {
+            requestedWidth = widthSize;
+        } else if (widthMode == Integer.MIN_VALUE) {
+            requestedWidth = Math.min(requestedWidth, widthSize);
+        }
+        if (heightMode == 1073741824) {
+            requestedHeight = heightSize;
+        } else if (heightMode == Integer.MIN_VALUE) {
+            requestedHeight = Math.min(requestedHeight, heightSize);
+        }
+        setMeasuredDimension(requestedWidth, requestedHeight);
+    }
+
+    /**
+     * Only positive counts are accepted; 0 also throws. The cells array is rebuilt with the
+     * current column count, so its earlier contents are dropped.
+     */
+    public void setNumberOfRows(int i) {
+        if (i > 0) {
+            this.numberOfRows = i;
+            this.cells = new boolean[this.numberOfColumns][i];
+            return;
+        }
+        throw new RuntimeException("Cannot have a negative number of rows");
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
+
+}

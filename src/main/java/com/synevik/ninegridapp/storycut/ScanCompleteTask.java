@@ -1,0 +1,39 @@
+package com.synevik.ninegridapp.storycut;
+
+import android.widget.Toast;
+
+import ads.AdsManager;
+
+import app.res.StringIds;
+
+import app.ninegrid.util.AnalyticsLogger;
+
+/**
+ * Runs on the main looper after saving. When saveFailed is true it does nothing, so the loading
+ * dialog stays shown.
+ */
+class ScanCompleteTask implements Runnable {
+    final ImageViewPagerActivity activity;
+
+    ScanCompleteTask(ImageViewPagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (!activity.saveFailed) {
+            // Skips dismissing on a finishing activity.
+            if (activity.loadingDialog.isShowing() && !activity.isFinishing()) {
+                activity.loadingDialog.dismiss();
+            }
+            try {
+                AdsManager.maybeShowInterstitialAd(activity);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            AnalyticsLogger.logAnalyticsEvent("save_complete_storycrop", null);
+            Toast.makeText(activity, StringIds.imagesSaved, Toast.LENGTH_SHORT).show();
+            activity.saveComplete = true;
+        }
+    }
+}

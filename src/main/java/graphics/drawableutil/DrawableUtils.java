@@ -1,0 +1,213 @@
+package graphics.drawableutil;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Outline;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Xml;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public abstract class DrawableUtils
+{
+	public static void applyOutlinePath(Outline outline, final android.graphics.Path path)
+	{
+		if (Build.VERSION.SDK_INT >= 30)
+		{
+			outline.setPath(path);
+		}
+		else if (Build.VERSION.SDK_INT >= 29)
+		{
+			try
+			{
+				// On API 29 a non-convex path throws, and the outline is then left unchanged.
+				outline.setConvexPath(path);
+			}
+			catch (IllegalArgumentException IAE)
+			{
+				// ignore
+			}
+		}
+		else
+		{
+			// Below API 29 only convex paths are passed on.
+			if (path.isConvex())
+			{
+				outline.setConvexPath(path);
+			}
+		}
+	}
+	
+	public static Drawable layerDrawables(Drawable layer, Drawable layer2)
+	{
+		if (layer == null)
+		{
+			return layer2;
+		}
+		if (layer2 == null)
+		{
+			return layer;
+		}
+		LayerDrawable mergeDrawable = new LayerDrawable(new Drawable[] { layer, layer2 });
+		int mergedWidth;
+		int mergedHeight;
+		// -1 means no intrinsic size; the overlay then takes the first layer's size.
+		if ((layer2.getIntrinsicWidth() != -1) && (layer2.getIntrinsicHeight() != -1))
+		{
+			if ((layer2.getIntrinsicWidth() <= layer.getIntrinsicWidth()) && (layer2.getIntrinsicHeight() <= layer.getIntrinsicHeight()))
+			{
+				mergedWidth = layer2.getIntrinsicWidth();
+				mergedHeight = layer2.getIntrinsicHeight();
+			}
+			else
+			{
+				// The overlay is scaled down to fit inside the first layer, keeping its ratio.
+				// Example: first 100x50, overlay 200x100 gives ratios 2 and 2, so 100x50.
+				float aspectRatio = (float) layer2.getIntrinsicWidth() / layer2.getIntrinsicHeight();
+				float backgroundAspectRatio = (float) layer.getIntrinsicWidth() / layer.getIntrinsicHeight();
+				if (aspectRatio >= backgroundAspectRatio)
+				{
+					mergedWidth = layer.getIntrinsicWidth();
+					mergedHeight = (int)(mergedWidth / aspectRatio);
+				}
+				else
+				{
+					mergedHeight = layer.getIntrinsicHeight();
+					mergedWidth = (int)(aspectRatio * mergedHeight);
+				}
+			}
+		}
+		else
+		{
+			mergedWidth = layer.getIntrinsicWidth();
+			mergedHeight = layer.getIntrinsicHeight(); 
+		}
+		mergeDrawable.setLayerSize(1, mergedWidth, mergedHeight);
+		// 0x11 is Gravity.CENTER, so the overlay sits centred.
+		mergeDrawable.setLayerGravity(1, 0x11);
+		return mergeDrawable;
+	}
+	
+	public static void applyTint(Drawable drawable, int tint)
+	{
+		if (tint != 0)
+		{
+			androidx.core.graphics.drawable.gkdshibafuemkxd_2.final_(drawable, tint);
+		}
+		else
+		{
+			androidx.core.graphics.drawable.gkdshibafuemkxd_2.super_(drawable, null);
+		}
+	}
+	
+	private static Drawable applyTintInternal(Drawable drawable, ColorStateList color, PorterDuff.Mode mode, boolean alwaysStateful)
+	{
+		if (drawable == null)
+		{
+			return null;
+		}
+		if (color != null)
+		{
+			drawable = androidx.core.graphics.drawable.gkdshibafuemkxd_2.import_(drawable).mutate();
+			if (mode != null)
+			{
+				androidx.core.graphics.drawable.gkdshibafuemkxd_2.throw_(drawable, mode);
+			}
+		}
+		else if (alwaysStateful)
+		{
+			// mutate() gives the drawable its own state, so later changes don't reach drawables
+			// that share it.
+			drawable.mutate();
+		}
+		return drawable;
+	}
+
+	public static PorterDuffColorFilter createTintColorFilter(Drawable drawable, ColorStateList tint, PorterDuff.Mode tintMode)
+	{
+		if ((tint == null) || (tintMode == null))
+		{
+			return null;
+		}
+		// Uses the colour for the drawable's current state, or transparent if no entry matches.
+		final int color = tint.getColorForState(drawable.getState(), Color.TRANSPARENT);
+		return new PorterDuffColorFilter(color, tintMode);
+	}
+
+	public static Drawable tintDrawable(Drawable drawable, ColorStateList tint, PorterDuff.Mode tintMode)
+	{
+		drawable = applyTintInternal(drawable, tint, tintMode, false);
+		return drawable;
+	}
+
+	public static int[] addCheckedState(int[] states)
+	{
+		for (int i = 0; i < states.length; i++)
+		{
+			if (states[i] == android.R.attr.state_checked)
+			{
+				// Input that already has the checked state is returned as is, not copied.
+				return states;
+			}
+			// State arrays may be zero padded. The first 0 slot takes the checked state in a copy,
+			// so {a, 0} becomes {a, checked}.
+			if (states[i] == 0)
+			{
+				int[] nonzeroStates = states.clone();
+				nonzeroStates[i] = android.R.attr.state_checked;
+				return nonzeroStates;
+			}
+		}
+		int[] newEnabledStateSet = Arrays.copyOf(states, states.length + 1);
+		newEnabledStateSet[states.length] = android.R.attr.state_checked;
+		return newEnabledStateSet;
+	}
+	
+	public static AttributeSet loadBadgeAttributes(Context context, int resId, CharSequence tagName)
+	{
+		try
+		{
+			XmlPullParser parser = context.getResources().getXml(resId);
+			int eventType;
+			do
+			{
+				eventType = parser.next();
+			} while ((eventType != 2) && (eventType != 1));
+			if (eventType != 2)
+			{
+				throw new XmlPullParserException("No start tag found");
+			}
+			if (!TextUtils.equals(parser.getName(), tagName)) {
+				throw new XmlPullParserException("Must have a <" + tagName + "> start tag");
+			}
+
+			return Xml.asAttributeSet(parser);
+		}
+		catch (XmlPullParserException e)
+		{
+			// Parse and IO errors are both rethrown as NotFoundException with the cause attached.
+			Resources.NotFoundException exception = new Resources.NotFoundException("Can't load badge resource ID #0x" + Integer.toHexString(resId));
+			exception.initCause(e);
+			throw exception;
+		}
+		catch (IOException e2)
+		{
+			Resources.NotFoundException notFoundException = new Resources.NotFoundException("Can't load badge resource ID #0x" + Integer.toHexString(resId));
+			notFoundException.initCause(e2);
+			throw notFoundException;
+		}
+	}
+}
