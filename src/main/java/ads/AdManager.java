@@ -33,8 +33,10 @@ import com.synevik.ninegridapp.ads.AppOpenManager;
 
 import java.util.Random;
 
-import analytics.AnalyticsLogger;
-import res.ViewIds;
+import app.ninegrid.util.AnalyticsLogger;
+import app.res.Ids;
+import fpvumyelbphhqni.AdFormat;
+import fpvumyelbphhqni.PaidEventTracker;
 
 public abstract class AdManager {
     public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
@@ -73,7 +75,7 @@ public abstract class AdManager {
          * served it.
          */
         private static void logNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     /**
@@ -88,7 +90,7 @@ public abstract class AdManager {
     }
 
     private static void logImportNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     private static void bindImportNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
@@ -99,7 +101,7 @@ public abstract class AdManager {
     }
 
     private static void logSuperNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     private static void bindSuperNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
@@ -110,7 +112,7 @@ public abstract class AdManager {
     }
 
     private static void logWhileNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     private static void bindWhileNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
@@ -120,7 +122,7 @@ public abstract class AdManager {
         });
     }
     private static void logThrowsNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     private static void bindThrowsNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
@@ -131,7 +133,7 @@ public abstract class AdManager {
     }
 
     private static void logThrowNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     private static void bindThrowNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
@@ -143,7 +145,7 @@ public abstract class AdManager {
 
     private static void logStaticNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it)
     {
-        PaidEventTracker.trackPaidEvent(activity,it,adUnitId,nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity,it,adUnitId,nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     private static void bindStaticNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
@@ -154,7 +156,7 @@ public abstract class AdManager {
     }
 
     private static void logReturnNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     private static void bindReturnNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
@@ -165,7 +167,7 @@ public abstract class AdManager {
     }
 
     private static void logSwitchNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     private static void bindSwitchNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
@@ -176,7 +178,7 @@ public abstract class AdManager {
     }
 
     private static void logPublicNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     private static void bindPublicNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
@@ -187,19 +189,19 @@ public abstract class AdManager {
     }
 
     private static void logInterstitialPaidEvent(Activity activity, InterstitialAd ad, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity,it,ad.getAdUnitId(),ad.getResponseInfo().getMediationAdapterClassName(), AdFormat.INTERSTITIAL);
+        PaidEventTracker.logPaidEvent(activity,it,ad.getAdUnitId(),ad.getResponseInfo().getMediationAdapterClassName(), AdFormat.INTERSTITIAL);
     }
 
     private static void logBannerPaidEvent(Activity activity, AdView adView, AdValue it) {
-    PaidEventTracker.trackPaidEvent(activity,it,adView.getAdUnitId(),adView.getResponseInfo().getMediationAdapterClassName(), AdFormat.BANNER);
+    PaidEventTracker.logPaidEvent(activity,it,adView.getAdUnitId(),adView.getResponseInfo().getMediationAdapterClassName(), AdFormat.BANNER);
 }
 
     private static void logLoadedInterstitialPaidEvent(Activity activity, InterstitialAd interstitialAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity,it,interstitialAd.getAdUnitId(),interstitialAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.INTERSTITIAL);
+        PaidEventTracker.logPaidEvent(activity,it,interstitialAd.getAdUnitId(),interstitialAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.INTERSTITIAL);
     }
 
     private static void logShimmerNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
-        PaidEventTracker.trackPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
+        PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
     /**
@@ -209,15 +211,15 @@ public abstract class AdManager {
      * fail.
      */
     public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(ViewIds.ad_media));
-        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
-        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
-        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
-        adView.setIconView(adView.findViewById(ViewIds.ad_app_icon));
-        adView.setStarRatingView(adView.findViewById(ViewIds.ad_stars));
-        adView.setPriceView(adView.findViewById(ViewIds.ad_price));
-        adView.setStoreView(adView.findViewById(ViewIds.ad_store));
-        adView.setAdvertiserView(adView.findViewById(ViewIds.ad_advertiser));
+        adView.setMediaView((MediaView) adView.findViewById(Ids.ad_media));
+        adView.setHeadlineView(adView.findViewById(Ids.ad_headline));
+        adView.setBodyView(adView.findViewById(Ids.ad_body));
+        adView.setCallToActionView(adView.findViewById(Ids.ad_call_to_action));
+        adView.setIconView(adView.findViewById(Ids.ad_app_icon));
+        adView.setStarRatingView(adView.findViewById(Ids.ad_stars));
+        adView.setPriceView(adView.findViewById(Ids.ad_price));
+        adView.setStoreView(adView.findViewById(Ids.ad_store));
+        adView.setAdvertiserView(adView.findViewById(Ids.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         if (nativeAd.getBody() == null) {
@@ -635,7 +637,7 @@ public abstract class AdManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                AnalyticsLogger.logEvent("banner_ad_load", null);
+                AnalyticsLogger.logAnalyticsEvent("banner_ad_load", null);
                 // Code to be executed when an ad finishes loading.
 
                 noadview.setVisibility(View.VISIBLE);
@@ -651,27 +653,27 @@ public abstract class AdManager {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                AnalyticsLogger.logEvent("banner_ad_failed_to_load", null);
+                AnalyticsLogger.logAnalyticsEvent("banner_ad_failed_to_load", null);
                 // Code to be executed when an ad request fails.
             }
 
 
             @Override
             public void onAdOpened() {
-                AnalyticsLogger.logEvent("banner_ad_open", null);
+                AnalyticsLogger.logAnalyticsEvent("banner_ad_open", null);
                 // Code to be executed when an ad opens an overlay that
                 // covers the screen.
             }
 
             @Override
             public void onAdClicked() {
-                AnalyticsLogger.logEvent("banner_ad_clicked", null);
+                AnalyticsLogger.logAnalyticsEvent("banner_ad_clicked", null);
                 // Code to be executed when the user clicks on an ad.
             }
 
             @Override
             public void onAdClosed() {
-                AnalyticsLogger.logEvent("banner_ad_closed", null);
+                AnalyticsLogger.logAnalyticsEvent("banner_ad_closed", null);
                 // Code to be executed when the user is about to return
                 // to the app after tapping on an ad.
             }
@@ -742,7 +744,7 @@ public abstract class AdManager {
                    // A dismissed ad cannot be shown again, so the next one is requested straight
                    // away, ready for the following show call.
                    AdManager.loadInterstitialIfNeeded(activity);
-                    AppOpenManager.getInstance().setFullScreenAdShowing(false);
+                    AppOpenManager.getInstance().setAdSuppressed(false);
                 }
 
                 @Override
@@ -751,7 +753,7 @@ public abstract class AdManager {
                     // null and starts one itself.
                     AdManager.interstitialAd = null;
                     AdManager.interstitialLoaded = false;
-                    AppOpenManager.getInstance().setFullScreenAdShowing(false);
+                    AppOpenManager.getInstance().setAdSuppressed(false);
                 }
 
                 // Tells the app-open manager a full-screen ad is up; the dismiss and failure paths
@@ -760,7 +762,7 @@ public abstract class AdManager {
                 public void onAdShowedFullScreenContent() {
                     // Paired with the false calls in the dismiss and failure callbacks, so the
                     // flag is only true while the ad is on screen.
-                    AppOpenManager.getInstance().setFullScreenAdShowing(true);
+                    AppOpenManager.getInstance().setAdSuppressed(true);
                 }
 
                 @Override
@@ -825,7 +827,7 @@ public abstract class AdManager {
             InterstitialAd.load(activity, interstitialAdUnitIdMain, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd1) {
-                    AnalyticsLogger.logEvent("admob_inter_ad_load_success", null);
+                    AnalyticsLogger.logAnalyticsEvent("admob_inter_ad_load_success", null);
                     super.onAdLoaded(interstitialAd1);
                     pendingInterstitialAd = interstitialAd1;
                     // The splash screen is notified on success and on failure alike, so it is
@@ -839,7 +841,7 @@ public abstract class AdManager {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    AnalyticsLogger.logEvent("admob_inter_ad_load_failed", null);
+                    AnalyticsLogger.logAnalyticsEvent("admob_inter_ad_load_failed", null);
                     super.onAdFailedToLoad(loadAdError);
                     pendingInterstitialAd = null;
                     // Failure still notifies, with the pending ad left null, so the splash screen
@@ -881,13 +883,13 @@ public abstract class AdManager {
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
                     // Resets the full-screen flag set when the ad was shown.
-                    AppOpenManager.getInstance().setFullScreenAdShowing(false);
+                    AppOpenManager.getInstance().setAdSuppressed(false);
                 }
 
                 @Override
                 public void onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent();
-                    AppOpenManager.getInstance().setFullScreenAdShowing(true);
+                    AppOpenManager.getInstance().setAdSuppressed(true);
                 }
             });
 

@@ -1,5 +1,7 @@
 package coroutine;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The internal state of a suspendable computation.
  */

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutIds;
-import res.ViewIds;
+import app.res.Ids;
 
 /**
  * Wraps one included layout in slot 2, so invalidation, pending checks and rebinds all forward to
@@ -31,18 +31,18 @@ public class AdsBinding extends ContentBindingBase {
             , new int[] {2}
             , new int[] {LayoutIds.loadingAdsTxt});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.bottomBar, 7);
-        sViewsWithIds.put(ViewIds.actionIcon, 6);
-        sViewsWithIds.put(ViewIds.firstOptionIcon, 11);
-        sViewsWithIds.put(ViewIds.headerIcon, 4);
-        sViewsWithIds.put(ViewIds.fourthOptionIcon, 14);
-        sViewsWithIds.put(ViewIds.optionsLayout, 10);
-        sViewsWithIds.put(ViewIds.headerTitle, 5);
-        sViewsWithIds.put(ViewIds.secondOptionIcon, 12);
-        sViewsWithIds.put(ViewIds.topBar, 3);
-        sViewsWithIds.put(ViewIds.thirdOptionIcon, 13);
-        sViewsWithIds.put(ViewIds.contentFrame, 9);
-        sViewsWithIds.put(ViewIds.bottomBarIcon, 8);
+        sViewsWithIds.put(Ids.bottomBar, 7);
+        sViewsWithIds.put(Ids.actionIcon, 6);
+        sViewsWithIds.put(Ids.firstOptionIcon, 11);
+        sViewsWithIds.put(Ids.headerIcon, 4);
+        sViewsWithIds.put(Ids.fourthOptionIcon, 14);
+        sViewsWithIds.put(Ids.optionsLayout, 10);
+        sViewsWithIds.put(Ids.headerTitle, 5);
+        sViewsWithIds.put(Ids.secondOptionIcon, 12);
+        sViewsWithIds.put(Ids.topBar, 3);
+        sViewsWithIds.put(Ids.thirdOptionIcon, 13);
+        sViewsWithIds.put(Ids.contentFrame, 9);
+        sViewsWithIds.put(Ids.bottomBarIcon, 8);
     }
     // views
     private final ConstraintLayout rootLayout3;
@@ -72,12 +72,12 @@ public class AdsBinding extends ContentBindingBase {
             , (ShimmerBaseBinding) bindings[2]
             );
         // Views found by tag rather than id have their tags cleared after mapping.
-        this.adsFrame.setTag(null);
+        this.frameContainer.setTag(null);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         // This links the included binding to this one so its changes rebind through here.
-        // includeBinding is already set by super.
-        setContainedBinding(this.includeBinding);
+        // includedLayout is already set by super.
+        setContainedBinding(this.includedLayout);
         setRootTag(view);
         this.invalidateAll();
     }
@@ -90,7 +90,7 @@ public class AdsBinding extends ContentBindingBase {
         }
         // The nested binding must be invalidated too, or it would keep stale state after a full
         // invalidation.
-        includeBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class AdsBinding extends ContentBindingBase {
         }
         // This reports pending work if either this binding or the included one still needs to
         // rebind.
-        if (includeBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,6 +126,6 @@ public class AdsBinding extends ContentBindingBase {
             mDirtyFlags = 0;
         }
         // Nothing is bound here directly. The only work is running the included binding.
-        executeBindingsOn(includeBinding);
+        executeBindingsOn(includedLayout);
     }
 }

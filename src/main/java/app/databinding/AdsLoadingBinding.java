@@ -21,20 +21,20 @@ public class AdsLoadingBinding extends AdsLoadingBindingBase  {
         sIncludes.setIncludes(
             1, new String[] {"loading_ads_txt"},
             new int[] {2},
-            new int[] { res.LayoutIds.loading_ads_txt});
+            new int[] { app.res.LayoutIds.loading_ads_txt});
         // Each view id maps to its slot in the bindings array, and the constructor reads the views
         // back from these same slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.image_icon, 3);
-        sViewsWithIds.put(res.ViewIds.text_title, 4);
-        sViewsWithIds.put(res.ViewIds.text_body, 5);
-        sViewsWithIds.put(res.ViewIds.text_subtitle, 6);
-        sViewsWithIds.put(res.ViewIds.layout_content, 7);
-        sViewsWithIds.put(res.ViewIds.text_label, 8);
-        sViewsWithIds.put(res.ViewIds.text_description, 9);
-        sViewsWithIds.put(res.ViewIds.button_action, 10);
-        sViewsWithIds.put(res.ViewIds.text_info, 11);
-        sViewsWithIds.put(res.ViewIds.frame_container, 12);
+        sViewsWithIds.put(app.res.Ids.image_icon, 3);
+        sViewsWithIds.put(app.res.Ids.text_title, 4);
+        sViewsWithIds.put(app.res.Ids.text_body, 5);
+        sViewsWithIds.put(app.res.Ids.text_subtitle, 6);
+        sViewsWithIds.put(app.res.Ids.layout_content, 7);
+        sViewsWithIds.put(app.res.Ids.text_label, 8);
+        sViewsWithIds.put(app.res.Ids.text_description, 9);
+        sViewsWithIds.put(app.res.Ids.button_action, 10);
+        sViewsWithIds.put(app.res.Ids.text_info, 11);
+        sViewsWithIds.put(app.res.Ids.frame_container, 12);
     }
     private final ConstraintLayout rootLayout;
 
@@ -64,11 +64,11 @@ public class AdsLoadingBinding extends AdsLoadingBindingBase  {
             );
         // Clearing the tags on the banner frame and the root stops their layout tags from being
         // seen as binding markers again.
-        this.frameBanner.setTag(null);
+        this.rightFrame.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering the included binding ties its lifecycle to this one.
-        setContainedBinding(includedBinding);
+        setContainedBinding(includeBinding);
         setRootTag(root);
         // Starts with everything dirty so the first frame runs executeBindings once.
         invalidateAll();
@@ -81,7 +81,7 @@ public class AdsLoadingBinding extends AdsLoadingBindingBase  {
                 dirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so that it rebinds together with this one.
-        includedBinding.invalidateAll();
+        includeBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -92,9 +92,20 @@ public class AdsLoadingBinding extends AdsLoadingBindingBase  {
             }
         }
         // A dirty child still counts as pending even when this layout's own flags are clear.
-        if (includedBinding.hasPendingBindings()) {
+        if (includeBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,7 +116,7 @@ public class AdsLoadingBinding extends AdsLoadingBindingBase  {
         }
         // The child binding runs after the flags are cleared, so any change made during it sets
         // fresh flags.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(includeBinding);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.res.Ids;
 
 /**
  * Settings layout with four rows of icon, title and subtitle plus a header. It has no variables or
@@ -23,26 +23,26 @@ public class DetailBinding extends SettingsBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 20 are views found by id. Slot 0 is the root, found by tag.
-        sViewsWithIds.put(ViewIds.fourthRowIcon, 18);
-        sViewsWithIds.put(ViewIds.headerLayout, 1);
-        sViewsWithIds.put(ViewIds.firstRowTitle, 6);
-        sViewsWithIds.put(ViewIds.headerIcon, 2);
-        sViewsWithIds.put(ViewIds.secondRowTitle, 10);
-        sViewsWithIds.put(ViewIds.firstRowSubtitle, 7);
-        sViewsWithIds.put(ViewIds.fourthRowTitle, 19);
-        sViewsWithIds.put(ViewIds.thirdRow, 12);
-        sViewsWithIds.put(ViewIds.fourthRow, 17);
-        sViewsWithIds.put(ViewIds.thirdRowTitle, 14);
-        sViewsWithIds.put(ViewIds.settingsLayout, 3);
-        sViewsWithIds.put(ViewIds.fourthRowSubtitle, 20);
-        sViewsWithIds.put(ViewIds.thirdRowIcon, 13);
-        sViewsWithIds.put(ViewIds.firstRowIcon, 5);
-        sViewsWithIds.put(ViewIds.thirdRowSubtitle, 15);
-        sViewsWithIds.put(ViewIds.firstRow, 4);
-        sViewsWithIds.put(ViewIds.secondRowSubtitle, 11);
-        sViewsWithIds.put(ViewIds.secondRow, 8);
-        sViewsWithIds.put(ViewIds.secondRowIcon, 9);
-        sViewsWithIds.put(ViewIds.sectionLabel, 16);
+        sViewsWithIds.put(Ids.fourthRowIcon, 18);
+        sViewsWithIds.put(Ids.headerLayout, 1);
+        sViewsWithIds.put(Ids.firstRowTitle, 6);
+        sViewsWithIds.put(Ids.headerIcon, 2);
+        sViewsWithIds.put(Ids.secondRowTitle, 10);
+        sViewsWithIds.put(Ids.firstRowSubtitle, 7);
+        sViewsWithIds.put(Ids.fourthRowTitle, 19);
+        sViewsWithIds.put(Ids.thirdRow, 12);
+        sViewsWithIds.put(Ids.fourthRow, 17);
+        sViewsWithIds.put(Ids.thirdRowTitle, 14);
+        sViewsWithIds.put(Ids.settingsLayout, 3);
+        sViewsWithIds.put(Ids.fourthRowSubtitle, 20);
+        sViewsWithIds.put(Ids.thirdRowIcon, 13);
+        sViewsWithIds.put(Ids.firstRowIcon, 5);
+        sViewsWithIds.put(Ids.thirdRowSubtitle, 15);
+        sViewsWithIds.put(Ids.firstRow, 4);
+        sViewsWithIds.put(Ids.secondRowSubtitle, 11);
+        sViewsWithIds.put(Ids.secondRow, 8);
+        sViewsWithIds.put(Ids.secondRowIcon, 9);
+        sViewsWithIds.put(Ids.sectionLabel, 16);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -21,19 +21,19 @@ public class EditorTabsBinding extends TabbedPagerBaseBinding  {
         sIncludes.setIncludes(
             1, new String[] {"loading_ads_txt"},
             new int[] {2},
-            new int[] { res.LayoutIds.loading_ads_txt});
+            new int[] { app.res.LayoutIds.loading_ads_txt});
         // These slot numbers must match the indexes cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.layout_header, 3);
-        sViewsWithIds.put(res.ViewIds.image_left, 4);
-        sViewsWithIds.put(res.ViewIds.image_right, 5);
-        sViewsWithIds.put(res.ViewIds.image_center, 6);
-        sViewsWithIds.put(res.ViewIds.view_pager, 7);
-        sViewsWithIds.put(res.ViewIds.tab_layout, 8);
-        sViewsWithIds.put(res.ViewIds.layout_buttons, 9);
-        sViewsWithIds.put(res.ViewIds.button_left, 10);
-        sViewsWithIds.put(res.ViewIds.button_right, 11);
-        sViewsWithIds.put(res.ViewIds.frame_content, 12);
+        sViewsWithIds.put(app.res.Ids.layout_header, 3);
+        sViewsWithIds.put(app.res.Ids.image_left, 4);
+        sViewsWithIds.put(app.res.Ids.image_right, 5);
+        sViewsWithIds.put(app.res.Ids.image_center, 6);
+        sViewsWithIds.put(app.res.Ids.view_pager, 7);
+        sViewsWithIds.put(app.res.Ids.tab_layout, 8);
+        sViewsWithIds.put(app.res.Ids.layout_buttons, 9);
+        sViewsWithIds.put(app.res.Ids.button_left, 10);
+        sViewsWithIds.put(app.res.Ids.button_right, 11);
+        sViewsWithIds.put(app.res.Ids.frame_content, 12);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -60,11 +60,11 @@ public class EditorTabsBinding extends TabbedPagerBaseBinding  {
             , (com.synevik.ninegridapp.storycut.CustomViewPager) bindings[7]
             );
         // The banner frame and root tags are cleared so that the views are not mapped twice.
-        this.frameBanner.setTag(null);
+        this.contentContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering the included binding lets it take part in this binding's lifecycle.
-        setContainedBinding(includedBinding);
+        setContainedBinding(loadingInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class EditorTabsBinding extends TabbedPagerBaseBinding  {
                 dirtyFlags = 0x2L;
         }
         // Invalidating the include as well keeps the two in step on the next frame.
-        includedBinding.invalidateAll();
+        loadingInclude.invalidateAll();
         requestRebind();
     }
     @Override
@@ -87,9 +87,20 @@ public class EditorTabsBinding extends TabbedPagerBaseBinding  {
             }
         }
         // A pending child keeps the parent reporting pending.
-        if (includedBinding.hasPendingBindings()) {
+        if (loadingInclude.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +110,7 @@ public class EditorTabsBinding extends TabbedPagerBaseBinding  {
             dirtyFlags = 0;
         }
         // Flags are cleared before the child runs, so a change it triggers schedules a new pass.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(loadingInclude);
     }
 
 }

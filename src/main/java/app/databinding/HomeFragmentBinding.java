@@ -19,27 +19,27 @@ public class HomeFragmentBinding extends MainContentBinding  {
         sIncludes.setIncludes(1
             , new String[] {"loading_ads_txt"}
             , new int[] {2}
-            , new int[] {res.LayoutIds.loading_ads_txt});
+            , new int[] {app.res.LayoutIds.loading_ads_txt});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 19 must match the casts in the private constructor, and the cast order must
         // follow the superclass parameters.
-        sViewsWithIds.put(res.ViewIds.homeToolbar, 3);
-        sViewsWithIds.put(res.ViewIds.homeFirstButton, 4);
-        sViewsWithIds.put(res.ViewIds.homeTitleText, 5);
-        sViewsWithIds.put(res.ViewIds.homeSecondButton, 6);
-        sViewsWithIds.put(res.ViewIds.homeImage, 7);
-        sViewsWithIds.put(res.ViewIds.homeListView, 8);
-        sViewsWithIds.put(res.ViewIds.homeGridView, 9);
-        sViewsWithIds.put(res.ViewIds.homeSubtitleText, 10);
-        sViewsWithIds.put(res.ViewIds.homeRowLayout, 11);
-        sViewsWithIds.put(res.ViewIds.homeHeaderText, 12);
-        sViewsWithIds.put(res.ViewIds.homeInfoText, 13);
-        sViewsWithIds.put(res.ViewIds.homeRecyclerView, 14);
-        sViewsWithIds.put(res.ViewIds.homeCaptionText, 15);
-        sViewsWithIds.put(res.ViewIds.pageContainer, 16);
-        sViewsWithIds.put(res.ViewIds.homeDivider, 17);
-        sViewsWithIds.put(res.ViewIds.homeFrame, 18);
-        sViewsWithIds.put(res.ViewIds.homeSeparator, 19);
+        sViewsWithIds.put(app.res.Ids.homeToolbar, 3);
+        sViewsWithIds.put(app.res.Ids.homeFirstButton, 4);
+        sViewsWithIds.put(app.res.Ids.homeTitleText, 5);
+        sViewsWithIds.put(app.res.Ids.homeSecondButton, 6);
+        sViewsWithIds.put(app.res.Ids.homeImage, 7);
+        sViewsWithIds.put(app.res.Ids.homeListView, 8);
+        sViewsWithIds.put(app.res.Ids.homeGridView, 9);
+        sViewsWithIds.put(app.res.Ids.homeSubtitleText, 10);
+        sViewsWithIds.put(app.res.Ids.homeRowLayout, 11);
+        sViewsWithIds.put(app.res.Ids.homeHeaderText, 12);
+        sViewsWithIds.put(app.res.Ids.homeInfoText, 13);
+        sViewsWithIds.put(app.res.Ids.homeRecyclerView, 14);
+        sViewsWithIds.put(app.res.Ids.homeCaptionText, 15);
+        sViewsWithIds.put(app.res.Ids.pageContainer, 16);
+        sViewsWithIds.put(app.res.Ids.homeDivider, 17);
+        sViewsWithIds.put(app.res.Ids.homeFrame, 18);
+        sViewsWithIds.put(app.res.Ids.homeSeparator, 19);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -80,6 +80,17 @@ public class HomeFragmentBinding extends MainContentBinding  {
         setContainedBinding(includedBinding);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

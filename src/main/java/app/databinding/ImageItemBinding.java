@@ -13,8 +13,8 @@ public class ImageItemBinding extends BannerBaseBinding  {
         // The layout has no includes, so there is no include table.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.image_item, 1);
-        sViewsWithIds.put(res.ViewIds.text_item, 2);
+        sViewsWithIds.put(app.res.Ids.image_item, 1);
+        sViewsWithIds.put(app.res.Ids.text_item, 2);
     }
 
     // bit flags of bindings waiting to be executed
@@ -51,6 +51,17 @@ public class ImageItemBinding extends BannerBaseBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.res.Ids;
 
 /**
  * The layout declares no variables and no observable fields, so binding only clears the dirty
@@ -23,11 +23,11 @@ public class ItemBinding extends ItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the view's slot in the bindings array. Slot 0 is the root, and the highest
         // slot, 5, sets the array size 6.
-        sViewsWithIds.put(ViewIds.itemDetail, 5);
-        sViewsWithIds.put(ViewIds.itemRoot, 3);
-        sViewsWithIds.put(ViewIds.itemIcon, 1);
-        sViewsWithIds.put(ViewIds.itemSubtitle, 4);
-        sViewsWithIds.put(ViewIds.itemTitle, 2);
+        sViewsWithIds.put(Ids.itemDetail, 5);
+        sViewsWithIds.put(Ids.itemRoot, 3);
+        sViewsWithIds.put(Ids.itemIcon, 1);
+        sViewsWithIds.put(Ids.itemSubtitle, 4);
+        sViewsWithIds.put(Ids.itemTitle, 2);
     }
     // views
     private final ConstraintLayout rootLayout2;

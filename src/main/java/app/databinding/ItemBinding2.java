@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ViewIds;
+import app.res.Ids;
 
 public class ItemBinding2 extends CardBaseBinding {
 
@@ -22,11 +22,11 @@ public class ItemBinding2 extends CardBaseBinding {
         // Slot 0 holds the root and the five ids fill slots 1 to 5, which is why six slots are
         // mapped.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.iconView, 1);
-        viewIdToIndex.put(ViewIds.titleText, 2);
-        viewIdToIndex.put(ViewIds.rootLayout, 3);
-        viewIdToIndex.put(ViewIds.subtitleText, 4);
-        viewIdToIndex.put(ViewIds.detailText, 5);
+        viewIdToIndex.put(Ids.iconView, 1);
+        viewIdToIndex.put(Ids.titleText, 2);
+        viewIdToIndex.put(Ids.rootLayout, 3);
+        viewIdToIndex.put(Ids.subtitleText, 4);
+        viewIdToIndex.put(Ids.detailText, 5);
     }
 
     private final ConstraintLayout rootView;
@@ -42,6 +42,17 @@ public class ItemBinding2 extends CardBaseBinding {
     /**
      * Binds no variables, so a pass only clears the pending flag.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized (this) {

@@ -16,15 +16,15 @@ public class ItemSummaryBinding extends AbstractItemSummaryBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.summaryIcon, 1);
-        sViewsWithIds.put(res.ViewIds.summaryTitle, 2);
-        sViewsWithIds.put(res.ViewIds.summaryContainer, 3);
-        sViewsWithIds.put(res.ViewIds.summarySubtitle, 4);
-        sViewsWithIds.put(res.ViewIds.summaryDetail, 5);
+        sViewsWithIds.put(app.res.Ids.summaryIcon, 1);
+        sViewsWithIds.put(app.res.Ids.summaryTitle, 2);
+        sViewsWithIds.put(app.res.Ids.summaryContainer, 3);
+        sViewsWithIds.put(app.res.Ids.summarySubtitle, 4);
+        sViewsWithIds.put(app.res.Ids.summaryDetail, 5);
         // Footer ids take slots 6 to 8; the constructor casts have to use the same indices.
-        sViewsWithIds.put(res.ViewIds.summaryFooter, 6);
-        sViewsWithIds.put(res.ViewIds.summaryFooterTitle, 7);
-        sViewsWithIds.put(res.ViewIds.summaryFooterDetail, 8);
+        sViewsWithIds.put(app.res.Ids.summaryFooter, 6);
+        sViewsWithIds.put(app.res.Ids.summaryFooterTitle, 7);
+        sViewsWithIds.put(app.res.Ids.summaryFooterDetail, 8);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -52,6 +52,17 @@ public class ItemSummaryBinding extends AbstractItemSummaryBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
-import res.ViewIds;
+import app.res.Ids;
 
 /**
  * List layout with one included layout in slot 2. Invalidation, pending checks and execution all
@@ -33,16 +33,16 @@ public class ListBinding extends ContentListBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slot 1 the include host. Both are found by tag, so neither
         // appears here.
-        sViewsWithIds.put(ViewIds.listLayout, 8);
-        sViewsWithIds.put(ViewIds.upperDivider, 10);
-        sViewsWithIds.put(ViewIds.bottomFrame, 11);
-        sViewsWithIds.put(ViewIds.headerIcon, 4);
-        sViewsWithIds.put(ViewIds.recyclerView, 7);
-        sViewsWithIds.put(ViewIds.listTitle, 5);
-        sViewsWithIds.put(ViewIds.listActionIcon, 6);
-        sViewsWithIds.put(ViewIds.headerLayout, 3);
-        sViewsWithIds.put(ViewIds.contentFrame, 9);
-        sViewsWithIds.put(ViewIds.lowerDivider, 12);
+        sViewsWithIds.put(Ids.listLayout, 8);
+        sViewsWithIds.put(Ids.upperDivider, 10);
+        sViewsWithIds.put(Ids.bottomFrame, 11);
+        sViewsWithIds.put(Ids.headerIcon, 4);
+        sViewsWithIds.put(Ids.recyclerView, 7);
+        sViewsWithIds.put(Ids.listTitle, 5);
+        sViewsWithIds.put(Ids.listActionIcon, 6);
+        sViewsWithIds.put(Ids.headerLayout, 3);
+        sViewsWithIds.put(Ids.contentFrame, 9);
+        sViewsWithIds.put(Ids.lowerDivider, 12);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res.Ids;
 
 /**
  * Binding for the loading-ads layout. Its only child binding is the included layout, which is kept
@@ -37,13 +37,13 @@ public class LoadingAdsBinding extends ContentGridBinding {
 
         // Plain views take slots 3 to 9 and the root takes slot 0, so mapBindings needs 10 slots.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.relativeLayout, 3);
-        viewIdToIndex.put(ViewIds.imageButton, 4);
-        viewIdToIndex.put(ViewIds.imageView, 5);
-        viewIdToIndex.put(ViewIds.textView, 6);
-        viewIdToIndex.put(ViewIds.gridView, 7);
-        viewIdToIndex.put(ViewIds.linearLayout, 8);
-        viewIdToIndex.put(ViewIds.frameLayout, 9);
+        viewIdToIndex.put(Ids.relativeLayout, 3);
+        viewIdToIndex.put(Ids.imageButton, 4);
+        viewIdToIndex.put(Ids.imageView, 5);
+        viewIdToIndex.put(Ids.textView, 6);
+        viewIdToIndex.put(Ids.gridView, 7);
+        viewIdToIndex.put(Ids.linearLayout, 8);
+        viewIdToIndex.put(Ids.frameLayout, 9);
     }
 
     /**
@@ -55,6 +55,17 @@ public class LoadingAdsBinding extends ContentGridBinding {
 
         this(dcBinding, root,
                 mapBindings(dcBinding, root, 10, bindingCache, viewIdToIndex));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -20,11 +20,11 @@ public class LottieLoadingBinding extends LottieLoadingBindingBase {
         sIncludes.setIncludes(
                 1, new String[]{"loading_ads_txt"},
                 new int[]{2},
-                new int[]{res.LayoutIds.loading_ads_txt});
+                new int[]{app.res.LayoutIds.loading_ads_txt});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.lottie_animation, 3);
-        sViewsWithIds.put(res.ViewIds.text_loading, 4);
-        sViewsWithIds.put(res.ViewIds.frame_content, 5);
+        sViewsWithIds.put(app.res.Ids.lottie_animation, 3);
+        sViewsWithIds.put(app.res.Ids.text_loading, 4);
+        sViewsWithIds.put(app.res.Ids.frame_content, 5);
     }
 
     private final ConstraintLayout rootLayout;
@@ -48,11 +48,11 @@ public class LottieLoadingBinding extends LottieLoadingBindingBase {
         );
         // The tags on the banner frame and the root are cleared so they are not treated as binding
         // markers again.
-        this.frameBanner.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The included binding is registered so that rebinding reaches it.
-        setContainedBinding(includedBinding);
+        setContainedBinding(includeBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class LottieLoadingBinding extends LottieLoadingBindingBase {
             dirtyFlags = 0x2L;
         }
         // The child is invalidated as well, so both bind in the same pass.
-        includedBinding.invalidateAll();
+        includeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -76,9 +76,20 @@ public class LottieLoadingBinding extends LottieLoadingBindingBase {
             }
         }
         // The result is pending while either this binding or its included binding is dirty.
-        if (includedBinding.hasPendingBindings()) {
+        if (includeBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,7 +99,7 @@ public class LottieLoadingBinding extends LottieLoadingBindingBase {
             dirtyFlags = 0;
         }
         // The child runs after the flags are reset, so any change it triggers is kept.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(includeBinding);
     }
 
 }

@@ -20,22 +20,22 @@ public class MainActivityBinding extends AbstractMainBinding  {
         sIncludes.setIncludes(1
             , new String[] {"loading_ads_txt"}
             , new int[] {2}
-            , new int[] {res.LayoutIds.loading_ads_txt});
+            , new int[] {app.res.LayoutIds.loading_ads_txt});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 14 must match the casts in the private constructor; slots 0 to 2 are taken by
         // the root, the ad container and the include.
-        sViewsWithIds.put(res.ViewIds.toolbarLayout, 3);
-        sViewsWithIds.put(res.ViewIds.closeButton, 4);
-        sViewsWithIds.put(res.ViewIds.subtitleText, 5);
-        sViewsWithIds.put(res.ViewIds.contentLayout, 6);
-        sViewsWithIds.put(res.ViewIds.viewPager, 7);
-        sViewsWithIds.put(res.ViewIds.pageIndicator, 8);
-        sViewsWithIds.put(res.ViewIds.bannerLayout, 9);
-        sViewsWithIds.put(res.ViewIds.titleText, 10);
-        sViewsWithIds.put(res.ViewIds.thirdButton, 11);
-        sViewsWithIds.put(res.ViewIds.secondButton, 12);
-        sViewsWithIds.put(res.ViewIds.firstButton, 13);
-        sViewsWithIds.put(res.ViewIds.pageContainer, 14);
+        sViewsWithIds.put(app.res.Ids.toolbarLayout, 3);
+        sViewsWithIds.put(app.res.Ids.closeButton, 4);
+        sViewsWithIds.put(app.res.Ids.subtitleText, 5);
+        sViewsWithIds.put(app.res.Ids.contentLayout, 6);
+        sViewsWithIds.put(app.res.Ids.viewPager, 7);
+        sViewsWithIds.put(app.res.Ids.pageIndicator, 8);
+        sViewsWithIds.put(app.res.Ids.bannerLayout, 9);
+        sViewsWithIds.put(app.res.Ids.titleText, 10);
+        sViewsWithIds.put(app.res.Ids.thirdButton, 11);
+        sViewsWithIds.put(app.res.Ids.secondButton, 12);
+        sViewsWithIds.put(app.res.Ids.firstButton, 13);
+        sViewsWithIds.put(app.res.Ids.pageContainer, 14);
     }
     private long mDirtyFlags = -1L;
 
@@ -67,6 +67,17 @@ public class MainActivityBinding extends AbstractMainBinding  {
         setContainedBinding(loadingInclude);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

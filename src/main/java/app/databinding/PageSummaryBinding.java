@@ -19,11 +19,11 @@ public class PageSummaryBinding extends AbstractPageSummaryBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array; the numbers must match the casts in the
         // private constructor.
-        sViewsWithIds.put(res.ViewIds.summaryIcon, 1);
-        sViewsWithIds.put(res.ViewIds.summaryTitle, 2);
-        sViewsWithIds.put(res.ViewIds.summaryContainer, 3);
-        sViewsWithIds.put(res.ViewIds.summarySubtitle, 4);
-        sViewsWithIds.put(res.ViewIds.summaryDetail, 5);
+        sViewsWithIds.put(app.res.Ids.summaryIcon, 1);
+        sViewsWithIds.put(app.res.Ids.summaryTitle, 2);
+        sViewsWithIds.put(app.res.Ids.summaryContainer, 3);
+        sViewsWithIds.put(app.res.Ids.summarySubtitle, 4);
+        sViewsWithIds.put(app.res.Ids.summaryDetail, 5);
     }
     /**
      * Starts with every bit set, so the binding counts as pending until the first executeBindings
@@ -54,6 +54,17 @@ public class PageSummaryBinding extends AbstractPageSummaryBinding  {
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind, so the first frame runs executeBindings.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

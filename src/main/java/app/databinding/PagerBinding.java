@@ -23,15 +23,15 @@ public class PagerBinding extends PagerBindingBase  {
         sIncludes.setIncludes(
             1, new String[] {"loading_ads_txt"},
             new int[] {2},
-            new int[] { res.LayoutIds.loading_ads_txt});
+            new int[] { app.res.LayoutIds.loading_ads_txt});
         // Slots 3 to 7 must match the casts in the constructor, or the casts fail with
         // ClassCastException.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.pager_content, 3);
-        sViewsWithIds.put(res.ViewIds.layout_bottom, 4);
-        sViewsWithIds.put(res.ViewIds.layout_indicator, 5);
-        sViewsWithIds.put(res.ViewIds.text_page, 6);
-        sViewsWithIds.put(res.ViewIds.frame_container, 7);
+        sViewsWithIds.put(app.res.Ids.pager_content, 3);
+        sViewsWithIds.put(app.res.Ids.layout_bottom, 4);
+        sViewsWithIds.put(app.res.Ids.layout_indicator, 5);
+        sViewsWithIds.put(app.res.Ids.text_page, 6);
+        sViewsWithIds.put(app.res.Ids.frame_container, 7);
     }
     private final ConstraintLayout rootLayout;
 
@@ -53,11 +53,11 @@ public class PagerBinding extends PagerBindingBase  {
             , (ShimmerBaseBinding) bindings[2]
             );
         // Clearing these tags stops the layout markers from being read again.
-        this.frameBanner.setTag(null);
+        this.frameB.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The included binding is registered so that it rebinds with this one.
-        setContainedBinding(includedBinding);
+        setContainedBinding(includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class PagerBinding extends PagerBindingBase  {
                 dirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full refresh reaches the included layout.
-        includedBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
     @Override
@@ -79,9 +79,20 @@ public class PagerBinding extends PagerBindingBase  {
             }
         }
         // A dirty include alone is enough to report pending bindings.
-        if (includedBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,7 +103,7 @@ public class PagerBinding extends PagerBindingBase  {
         }
         // The include runs after the flags are reset, so any change it makes during the pass is
         // not lost.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
 
 }

@@ -13,9 +13,9 @@ public class PreviewItemBinding extends PreviewItemBindingBase  {
         // This layout has no includes, so mapBindings gets null.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.view_top, 1);
-        sViewsWithIds.put(res.ViewIds.frame_container, 2);
-        sViewsWithIds.put(res.ViewIds.view_bottom, 3);
+        sViewsWithIds.put(app.res.Ids.view_top, 1);
+        sViewsWithIds.put(app.res.Ids.frame_container, 2);
+        sViewsWithIds.put(app.res.Ids.view_bottom, 3);
     }
 
     // bit flags of bindings waiting to be executed
@@ -34,7 +34,7 @@ public class PreviewItemBinding extends PreviewItemBindingBase  {
             , (android.view.View) bindings[1]
             );
         // Only the frame tag is cleared, because the root tag is replaced by setRootTag.
-        this.layoutIcon.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,6 +53,17 @@ public class PreviewItemBinding extends PreviewItemBindingBase  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

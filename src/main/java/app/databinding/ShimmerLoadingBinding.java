@@ -15,7 +15,7 @@ public class ShimmerLoadingBinding extends ShimmerBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.loadingText, 1);
+        sViewsWithIds.put(app.res.Ids.loadingText, 1);
     }
     private long mDirtyFlags = -1L;
 
@@ -33,6 +33,17 @@ public class ShimmerLoadingBinding extends ShimmerBaseBinding  {
         setRootTag(root);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

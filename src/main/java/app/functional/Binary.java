@@ -1,6 +1,6 @@
 package app.functional;
 
-public interface Binary extends invocation.Invocable {
+public interface Binary extends kotlin.Function {
     /**
      * Two-argument form of invoke, untyped in the same way as Unary.
      */

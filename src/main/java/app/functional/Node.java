@@ -1,8 +1,8 @@
 package app.functional;
 
 /**
- * Declares nothing beyond invocation.Invocable and is used as a type only.
+ * Declares nothing beyond kotlin.Function and is used as a type only.
  */
-public interface Node extends invocation.Invocable {
+public interface Node extends kotlin.Function {
 
 }

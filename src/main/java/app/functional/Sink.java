@@ -1,8 +1,8 @@
 package app.functional;
 
 /**
- * Declares nothing beyond invocation.Invocable and is used as a type only.
+ * Declares nothing beyond kotlin.Function and is used as a type only.
  */
-public interface Sink extends invocation.Invocable {
+public interface Sink extends kotlin.Function {
 
 }

@@ -1,6 +1,6 @@
 package app.functional;
 
-public interface Supplier extends invocation.Invocable {
+public interface Supplier extends kotlin.Function {
     /**
      * Zero-argument form of invoke; it returns an untyped Object.
      */

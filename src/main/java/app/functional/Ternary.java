@@ -1,6 +1,6 @@
 package app.functional;
 
-public interface Ternary extends invocation.Invocable {
+public interface Ternary extends kotlin.Function {
     /**
      * Three-argument form of invoke, untyped like Unary and Binary.
      */

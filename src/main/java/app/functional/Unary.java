@@ -1,6 +1,6 @@
 package app.functional;
 
-public interface Unary extends invocation.Invocable {
+public interface Unary extends kotlin.Function {
     /**
      * Single-argument call; both the argument and the result are untyped Objects.
      */

@@ -1,8 +1,8 @@
 package app.functional;
 
 /**
- * Adds no methods to invocation.Invocable and serves as a type only.
+ * Adds no methods to kotlin.Function and serves as a type only.
  */
-public interface Value extends invocation.Invocable {
+public interface Value extends kotlin.Function {
 
 }

@@ -10,5 +10,5 @@ public abstract class AppImageModule extends GlideModuleBase {
         return true;
     }
 
-    public void registerComponents(Context context, com.bumptech.glide.byueoczsxzatoct_2 registry) {}
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {}
 }

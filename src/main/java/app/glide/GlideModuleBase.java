@@ -2,12 +2,11 @@ package app.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.xskrxukxbuakafk_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * applyOptions does nothing unless a subclass overrides it.
  */
 public abstract class GlideModuleBase {
-    public void applyOptions(Context context, com.bumptech.glide.nciqzazturebazc_2 builder,
-                             xskrxukxbuakafk_2 options) {}
+    public void applyOptions(Context context, GlideBuilder builder) {}
 }

@@ -1,9 +1,9 @@
 package app.layout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.asdhtjzcosopedx_2;
+import androidx.core.view.NestedScrollingParent3;
 
-public abstract class RootLayout extends ConstraintLayout implements asdhtjzcosopedx_2 {
+public abstract class RootLayout extends ConstraintLayout implements NestedScrollingParent3 {
     /**
      * Static and mutable, so one value is shared by every instance.
      */

@@ -2,12 +2,12 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import app.collections.PrimitiveIntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Int twin of LongRangeIterator, e.g. start 10, end 4, step -3 gives 10, 7, 4.
  */
-public final class IntRangeIterator extends PrimitiveIntIterator {
+public final class IntRangeIterator extends IntIterator {
     public IntRangeIterator(int start, int end, int step) {
         this.step = step;
         this.end = end;

@@ -2,12 +2,12 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import app.collections.PrimitiveLongIterator;
+import kotlin.collections.LongIterator;
 
 /**
  * Walks from start toward end by step, returning end as the last value.
  */
-public final class LongRangeIterator extends PrimitiveLongIterator {
+public final class LongRangeIterator extends LongIterator {
     public LongRangeIterator(long start, long end, long step) {
         this.step = step;
         this.end = end;

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.synevik.ninegridapp.R;
+
 /**
  * All of these values use type byte 0x01; for example, do_ = 0x7f01000c is entry 12. The arrays in
  * StyleableIds carry type 0x03, so none of their elements equals a value here.
@@ -23,4 +25,14 @@ public abstract class AttrIds {
     public static int throw_ = 0x7f010039;
     public static int try_ = 0x7f01002e;
     public static int while_ = 0x7f01003a;
+
+    public static int arrowCloseAnim = R.anim.arrow_close_anim;
+    public static int arrowOpenAnim = R.anim.arrow_open_anim;
+    public static int backEnter = R.anim.back_enter;
+    public static int backEnterAnim = R.anim.back_enter_anim;
+    public static int backExit = R.anim.back_exit;
+    public static int backExitAnim = R.anim.back_exit_anim;
+    public static int bounceUpAnim = R.anim.bounce_up_anim;
+    public static int scaleDownAnim = R.anim.scale_down_anim;
+    public static int slideInterpolator = R.anim.slide_interpolator;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.synevik.ninegridapp.R;
+
 /**
  * Every value uses type byte 0x05. The keyword-named fields jump between two ranges, for example
  * static_ at entry 0x009e (158) and implements_ at 0x0341 (833). The single-letter fields a
@@ -54,4 +56,52 @@ public abstract class ColorIds {
     public static int try_ = 0x7f05003a;
     public static int volatile_ = 0x7f05031e;
     public static int while_ = 0x7f050093;
+
+    public static int barColor = R.color.bar_color;
+    public static int defaultText = R.color.default_text;
+    public static int navBarColor = R.color.nav_bar_color;
+    public static int paletteColor01 = R.color.palette_color_01;
+    public static int paletteColor02 = R.color.palette_color_02;
+    public static int paletteColor03 = R.color.palette_color_03;
+    public static int paletteColor04 = R.color.palette_color_04;
+    public static int paletteColor05 = R.color.palette_color_05;
+    public static int paletteColor06 = R.color.palette_color_06;
+    public static int paletteColor07 = R.color.palette_color_07;
+    public static int paletteColor08 = R.color.palette_color_08;
+    public static int paletteColor09 = R.color.palette_color_09;
+    public static int paletteColor10 = R.color.palette_color_10;
+    public static int paletteColor11 = R.color.palette_color_11;
+    public static int paletteColor12 = R.color.palette_color_12;
+    public static int paletteColor13 = R.color.palette_color_13;
+    public static int paletteColor14 = R.color.palette_color_14;
+    public static int paletteColor15 = R.color.palette_color_15;
+    public static int paletteColor16 = R.color.palette_color_16;
+    public static int paletteColor17 = R.color.palette_color_17;
+    public static int paletteColor18 = R.color.palette_color_18;
+    public static int paletteColor19 = R.color.palette_color_19;
+    public static int paletteColor20 = R.color.palette_color_20;
+    public static int paletteColor21 = R.color.palette_color_21;
+    public static int paletteColor22 = R.color.palette_color_22;
+    public static int paletteColor23 = R.color.palette_color_23;
+    public static int paletteColor24 = R.color.palette_color_24;
+    public static int paletteColor25 = R.color.palette_color_25;
+    public static int paletteColor26 = R.color.palette_color_26;
+    public static int paletteColor27 = R.color.palette_color_27;
+    public static int paletteColor28 = R.color.palette_color_28;
+    public static int paletteColor29 = R.color.palette_color_29;
+    public static int paletteColor30 = R.color.palette_color_30;
+    public static int paletteColor31 = R.color.palette_color_31;
+    public static int paletteColor32 = R.color.palette_color_32;
+    public static int paletteColor33 = R.color.palette_color_33;
+    public static int primary = R.color.primary;
+    public static int selectedRing = R.color.selected_ring;
+    public static int selectedText = R.color.selected_text;
+    public static int statusBar = R.color.status_bar;
+    public static int status_bar = R.color.status_bar;
+    public static int systemBarColor = R.color.system_bar_color;
+    public static int tutorial_color_1 = R.color.tutorial_color_1;
+    public static int tutorial_color_2 = R.color.tutorial_color_2;
+    public static int tutorial_color_3 = R.color.tutorial_color_3;
+    public static int tutorial_color_4 = R.color.tutorial_color_4;
+    public static int unselectedRing = R.color.unselected_ring;
 }

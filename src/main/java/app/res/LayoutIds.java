@@ -1,5 +1,7 @@
 package app.res;
 
+import com.synevik.ninegridapp.R;
+
 /**
  * These are resource IDs with type byte 0x0c. For example, a = 0x7f0c00a8 is package 0x7f, type
  * 0x0c, entry 0x00a8 (168). LayoutIds2 uses type 0x06, so the two classes index separate type
@@ -65,4 +67,55 @@ public abstract class LayoutIds {
     public static int try_ = 0x7f0c0020;
     public static int volatile_ = 0x7f0c0057;
     public static int while_ = 0x7f0c002c;
+
+    public static int activityAlbum = R.layout.activity_album_class;
+    public static int activityAlbumClass = R.layout.activity_album_class;
+    public static int activityBanner = R.layout.activity_banner;
+    public static int activityDashboard = R.layout.activity_dashboard;
+    public static int activityGridResult = R.layout.activity_grid_result;
+    public static int activityImageViewPager = R.layout.activity_image_view_pager;
+    public static int activityIntroduction = R.layout.activity_introduction;
+    public static int activityLanguage = R.layout.activity_language;
+    public static int activityLayout = R.layout.activity_panoswipe_result;
+    public static int activityNewScrapBook = R.layout.activity_new_scrap_book;
+    public static int activityPanoswipeResult = R.layout.activity_panoswipe_result;
+    public static int activityPermission = R.layout.activity_permission;
+    public static int activityScrapBookResult = R.layout.activity_scrap_book_result;
+    public static int activitySetting = R.layout.activity_setting;
+    public static int activity_permission = R.layout.activity_permission;
+    public static int activity_tutorial = R.layout.activity_tutorial;
+    public static int albumItem = R.layout.album_item;
+    public static int colorDotItem = R.layout.color_dot_item;
+    public static int deletableImageItem = R.layout.deletable_image_item;
+    public static int dialogNativeAdLayout = R.layout.dialog_native_ad_layout;
+    public static int dialogSaveName = R.layout.dialog_save_name;
+    public static int fontItem = R.layout.font_item;
+    public static int imageNameDialog = R.layout.image_name_dialog;
+    public static int imagePickerItem = R.layout.image_picker_item;
+    public static int introAdLayout = R.layout.intro_ad_layout;
+    public static int itemGridImage = R.layout.item_grid_image;
+    public static int item_tutorial_page = R.layout.item_tutorial_page;
+    public static int languageAdLayout = R.layout.language_ad_layout;
+    public static int languageList = R.layout.language_list;
+    public static int loadingAds = R.layout.loading_ads_txt;
+    public static int loadingAdsTxt = R.layout.loading_ads_txt;
+    public static int loading_ads_txt = R.layout.loading_ads_txt;
+    public static int lottieLoading = R.layout.preloader_dialog;
+    public static int nativeAdDialog = R.layout.native_ad_dialog;
+    public static int nativeAdLayout = R.layout.native_ad_layout;
+    public static int nativeAdTop = R.layout.native_ad_top;
+    public static int native_ad_layout = R.layout.native_ad_layout;
+    public static int preloaderDialog = R.layout.preloader_dialog;
+    public static int ratioItem = R.layout.ratio_item;
+    public static int saveNameDialog = R.layout.save_name_dialog;
+    public static int tabbedPagerBase = R.layout.activity_image_view_pager;
+    public static int textChoiceItem = R.layout.text_choice_item;
+    public static int textInputDialog = R.layout.text_input_dialog;
+    public static int thumbnailItem = R.layout.thumbnail_item;
+    public static int tileItem = R.layout.tile_item;
+    public static int tutorial1 = R.layout.tutorial_1;
+    public static int tutorial2 = R.layout.tutorial_2;
+    public static int tutorial3 = R.layout.tutorial_3;
+    public static int tutorial4 = R.layout.tutorial_4;
+    public static int activitySplash = R.layout.activity_splash;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.synevik.ninegridapp.R;
+
 /**
  * The int[] fields list IDs with type byte 0x03, each array in ascending order. The plain int
  * fields are positions within those arrays and must stay below the matching array's length.
@@ -45,4 +47,10 @@ public abstract class StyleableIds {
      * Adding or removing an element shifts every index after that point.
      */
     public static int[] this_ = { 0x7f0303de, 0x7f0303df, 0x7f0303e0, 0x7f0303e1, 0x7f0303e2, 0x7f0303e3, 0x7f0303e4, 0x7f0303e5, 0x7f0303e6, 0x7f0303e7, 0x7f0303e8, 0x7f0303e9, 0x7f0303ea, 0x7f0303eb, 0x7f0303ec, 0x7f0303ed, 0x7f0303ee, 0x7f0303ef, 0x7f0303f0 };
+
+    public static int[] CircleView = R.styleable.CircleView;
+    public static int CircleView_borderColor = R.styleable.CircleView_borderColor;
+    public static int CircleView_borderWidth = R.styleable.CircleView_borderWidth;
+    public static int[] MaskedFrameLayout = R.styleable.MaskedFrameLayout;
+    public static int MaskedFrameLayout_mask = R.styleable.MaskedFrameLayout_mask;
 }

@@ -18,12 +18,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import resources.DrawableIds;
-import resources.LayoutIds;
-import resources.StringIds;
-import resources.ViewIds;
+import app.res.DrawableIds;
+import app.res.LayoutIds;
+import app.res.StringIds;
+import app.res.Ids;
 
-import placeholders.PlaceholderRes;
 
 public class AlbumAdapter extends BaseAdapter {
 
@@ -67,9 +66,9 @@ public class AlbumAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(activity);
             rowView = inflater.inflate(LayoutIds.albumItem, parent, false);
 
-            holder.thumbnail = (ImageView) rowView.findViewById(ViewIds.albumThumbnail);
-            holder.title = (TextView) rowView.findViewById(ViewIds.albumTitle);
-            holder.selectedIndicator = (ImageView) rowView.findViewById(ViewIds.albumSelectedIndicator);
+            holder.thumbnail = (ImageView) rowView.findViewById(Ids.albumThumbnail);
+            holder.title = (TextView) rowView.findViewById(Ids.albumTitle);
+            holder.selectedIndicator = (ImageView) rowView.findViewById(Ids.albumSelectedIndicator);
 
             rowView.setTag(holder);
 
@@ -116,7 +115,7 @@ public class AlbumAdapter extends BaseAdapter {
             options.centerCrop();
             // Thumbnails are decoded at a quarter of screen width, matching a four-column grid.
             options.override(AlbumActivity.screenWidth / 4, AlbumActivity.screenWidth / 4);
-            options.placeholder(PlaceholderRes.defaultImage);
+            options.placeholder(DrawableIds.defaultImage);
 
             Glide.with(activity).break_()
                     .load(new File(song.get("path")))

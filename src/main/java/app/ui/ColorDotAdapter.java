@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import resources.ColorIds;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.res.ColorIds;
+import app.res.LayoutIds;
+import app.res.Ids;
 
 import listeners.ColorListener;
 
@@ -35,7 +35,7 @@ public class ColorDotAdapter extends RecyclerView.Adapter {
 
         public DotViewHolder(@NonNull View itemView) {
             super(itemView);
-            dotView = (View) itemView.findViewById(ViewIds.colorDot);
+            dotView = (View) itemView.findViewById(Ids.colorDot);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.callbacks.Lifecycle;
 import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res.Ids;
 import app.sticker.StickerModal;
 
 /**
@@ -93,8 +93,8 @@ public class DeletableImageAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            imageView = itemView.findViewById(ViewIds.image);
-            deleteView = itemView.findViewById(ViewIds.deleteButton);
+            imageView = itemView.findViewById(Ids.image);
+            deleteView = itemView.findViewById(Ids.deleteButton);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.res.LayoutIds;
+import app.res.Ids;
 
 import model.FontItem;
 
@@ -34,8 +34,8 @@ public class FontAdapter extends RecyclerView.Adapter {
 
         public FontViewHolder(@NonNull View itemView) {
             super(itemView);
-            selectedButton = (Button) itemView.findViewById(ViewIds.selectedFontButton);
-            otherButton = (Button) itemView.findViewById(ViewIds.fontButton);
+            selectedButton = (Button) itemView.findViewById(Ids.selectedFontButton);
+            otherButton = (Button) itemView.findViewById(Ids.fontButton);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import app.callbacks.Resettable;
 import app.callbacks.StateListener;
 import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res.Ids;
 
 /**
  * Each entry in images is cast to an int drawable resource id. Position 0 is the "none" entry and
@@ -111,10 +111,10 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(View itemView) {
             super(itemView);
 
-            thumbnailView = itemView.findViewById(ViewIds.thumbnail);
-            previewView = itemView.findViewById(ViewIds.preview);
-            selectedMark = itemView.findViewById(ViewIds.selectedMark);
-            selectButton = itemView.findViewById(ViewIds.selectButton);
+            thumbnailView = itemView.findViewById(Ids.thumbnail);
+            previewView = itemView.findViewById(Ids.preview);
+            selectedMark = itemView.findViewById(Ids.selectedMark);
+            selectButton = itemView.findViewById(Ids.selectButton);
         }
     }
 

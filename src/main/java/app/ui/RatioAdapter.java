@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.res.LayoutIds;
+import app.res.Ids;
 
 import listeners.RatioListener;
 
@@ -32,8 +32,8 @@ public class RatioAdapter extends RecyclerView.Adapter {
 
         public RatioViewHolder(@NonNull View itemView) {
             super(itemView);
-            selectedButton = (Button) itemView.findViewById(ViewIds.selectedRatioButton);
-            otherButton = (Button) itemView.findViewById(ViewIds.ratioButton);
+            selectedButton = (Button) itemView.findViewById(Ids.selectedRatioButton);
+            otherButton = (Button) itemView.findViewById(Ids.ratioButton);
         }
     }
 

@@ -18,11 +18,11 @@ import com.synevik.ninegridapp.MainApplication;
 import java.util.List;
 import java.util.Locale;
 
-import app.model.ChoiceItem;
+import model.ChoiceItem;
 import app.res.ColorIds;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res.Ids;
 
 public class TextChoiceAdapter extends RecyclerView.Adapter {
 
@@ -116,9 +116,9 @@ public class TextChoiceAdapter extends RecyclerView.Adapter {
 
         public LabelViewHolder(View itemView) {
             super(itemView);
-            labelView = itemView.findViewById(ViewIds.label);
-            iconView = itemView.findViewById(ViewIds.icon);
-            rootLayout = itemView.findViewById(ViewIds.root);
+            labelView = itemView.findViewById(Ids.label);
+            iconView = itemView.findViewById(Ids.icon);
+            rootLayout = itemView.findViewById(Ids.root);
         }
     }
 

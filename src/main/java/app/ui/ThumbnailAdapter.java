@@ -17,10 +17,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.res.LayoutIds;
+import app.res.Ids;
 
-import placeholders.PlaceholderRes;
+import app.res.DrawableIds;
 
 public class ThumbnailAdapter extends BaseAdapter {
 
@@ -59,7 +59,7 @@ public class ThumbnailAdapter extends BaseAdapter {
             holder = new ThumbnailViewHolder();
             LayoutInflater inflater = LayoutInflater.from(activity);
             rowView = inflater.inflate(LayoutIds.thumbnailItem, parent, false);
-            holder.thumbnail = (ImageView) rowView.findViewById(ViewIds.thumbnail);
+            holder.thumbnail = (ImageView) rowView.findViewById(Ids.thumbnail);
             // Row height is set once at inflation to a quarter of screen width, making cells
             // square for four columns.
             holder.thumbnail.getLayoutParams().height = AlbumActivity.screenWidth / 4;
@@ -84,7 +84,7 @@ public class ThumbnailAdapter extends BaseAdapter {
                     BaseImageOptions options = new ImageOptions();
                     options.centerCrop();
                     options.override(AlbumActivity.screenWidth / 4, AlbumActivity.screenWidth / 4);
-                    options.placeholder(PlaceholderRes.defaultImage);
+                    options.placeholder(DrawableIds.defaultImage);
 
                     // A half-size thumbnail pass shows first, then the full image at the override
                     // size.

@@ -105,11 +105,11 @@ public abstract class DrawableUtils
 	{
 		if (tint != 0)
 		{
-			androidx.core.graphics.drawable.gkdshibafuemkxd_2.final_(drawable, tint);
+			androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, tint);
 		}
 		else
 		{
-			androidx.core.graphics.drawable.gkdshibafuemkxd_2.super_(drawable, null);
+			androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, null);
 		}
 	}
 	
@@ -121,10 +121,10 @@ public abstract class DrawableUtils
 		}
 		if (color != null)
 		{
-			drawable = androidx.core.graphics.drawable.gkdshibafuemkxd_2.import_(drawable).mutate();
+			drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
 			if (mode != null)
 			{
-				androidx.core.graphics.drawable.gkdshibafuemkxd_2.throw_(drawable, mode);
+				androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, mode);
 			}
 		}
 		else if (alwaysStateful)

@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 
-import contracts.RequestPermissionContract;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * The permission request launcher reports its Boolean result to this object. The start-activity
@@ -38,12 +38,12 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     private void showPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         this.dialog = builder;
-        builder.super_("Allow Permission");
-        this.dialog.goto_("to Allow Permission Tap OK");
-        this.dialog.new_(false);
-        this.dialog.const_("Ok", (dialogInterface, i) -> onOpenSettingsClicked(dialogInterface, i));
-        this.dialog.break_("cancel", (dialogInterface, i) -> onDismissClicked(dialogInterface, i));
-        this.dialog.do_();
+        builder.setTitle("Allow Permission");
+        this.dialog.setMessage("to Allow Permission Tap OK");
+        this.dialog.setCancelable(false);
+        this.dialog.setPositiveButton("Ok", (dialogInterface, i) -> onOpenSettingsClicked(dialogInterface, i));
+        this.dialog.setNegativeButton("cancel", (dialogInterface, i) -> onDismissClicked(dialogInterface, i));
+        this.dialog.create();
     }
 
     private void onOpenSettingsClicked(DialogInterface dialogInterface, int i) {
@@ -82,7 +82,7 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
      */
     public boolean hasWritePermission(Activity activity) {
         if (Build.VERSION.SDK_INT < 29) {
-            if (androidx.core.content.gkdshibafuemkxd_2.do_(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 return true;
             }
             this.singleLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -101,7 +101,7 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
                 this.listener.onGranted();
             } else {
                 this.listener.onDenied();
-                this.dialog.while_();
+                this.dialog.show();
             }
         }
     }
@@ -109,7 +109,7 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     /**
      * This replaces any earlier listener. Results from both launchers go to that one listener.
      */
-    public ActivityResultLauncher registerSingle(ActivityResultCaller caller, RequestPermissionContract contract, PermissionListener permissionListener) {
+    public ActivityResultLauncher registerSingle(ActivityResultCaller caller, RequestPermission contract, PermissionListener permissionListener) {
         this.listener = permissionListener;
         ActivityResultLauncher registerForActivityResult = caller.registerForActivityResult(contract, this);
         this.singleLauncher = registerForActivityResult;
@@ -119,7 +119,7 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     /**
      * Results reach whichever listener is set at delivery time. With none set, they are dropped.
      */
-    public ActivityResultLauncher registerMulti(ActivityResultCaller caller, StartActivityContract contract) {
+    public ActivityResultLauncher registerMulti(ActivityResultCaller caller, StartActivityForResult contract) {
         ActivityResultLauncher registerForActivityResult = caller.registerForActivityResult(contract, new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object obj) {

@@ -86,7 +86,7 @@ public abstract class PermissionUtils {
      * OK leads to this app's settings, and cancel finishes the activity.
      */
     public static AlertDialog buildRationaleDialog(Activity activity) {
-        return new AlertDialog.Builder(activity, IntegerIds.dialogTheme).goto_("to Allow Permission Tap OK").const_("Ok", (dialogInterface, i) -> onGoToSettingsClicked(activity,dialogInterface, i)).break_("cancel", (dialogInterface, i) -> onDenyClicked(activity, dialogInterface, i)).do_();
+        return new AlertDialog.Builder(activity, IntegerIds.dialogTheme).setMessage("to Allow Permission Tap OK").setPositiveButton("Ok", (dialogInterface, i) -> onGoToSettingsClicked(activity,dialogInterface, i)).setNegativeButton("cancel", (dialogInterface, i) -> onDenyClicked(activity, dialogInterface, i)).create();
     }
 
     /**

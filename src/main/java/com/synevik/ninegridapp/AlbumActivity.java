@@ -54,14 +54,14 @@ import java.util.concurrent.Executors;
 import ads.AdManager;
 
 import app.callbacks.Lifecycle;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import ratio.AspectRatioItem;
 import app.res.AttrIds;
 import app.res.ColorIds;
 import app.res.IntegerIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
-import res.ViewIds;
+import app.res.Ids;
 import app.sticker.StickerModal;
 import app.ui.DeletableImageAdapter;
 import app.ui.ThumbnailAdapter;
@@ -137,7 +137,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
      * This is a field initializer because registerForActivityResult must be called before the
      * activity reaches CREATED. Registering later, for example in a click handler, throws.
      */
-    ActivityResultLauncher<Intent> launcher= registerForActivityResult(new StartActivityContract(), result -> onLauncherResult(result));
+    ActivityResultLauncher<Intent> launcher= registerForActivityResult(new StartActivityForResult(), result -> onLauncherResult(result));
 
     /**
      * The single-thread executor runs album queries one at a time, off the main thread.
@@ -208,22 +208,22 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void initViews() {
-        albumListPanel = findViewById(ViewIds.albumListPanel);
-        albumHeader = findViewById(ViewIds.albumHeader);
-        arrowImage = findViewById(ViewIds.arrowImage);
-        titleText = findViewById(ViewIds.titleText);
-        albumPanel = findViewById(ViewIds.albumPanel);
-        cancelButton = findViewById(ViewIds.cancelButton);
-        albumSelectorButton = findViewById(ViewIds.albumSelectorButton);
-        albumListView = findViewById(ViewIds.albumListView);
-        imageGridView =  findViewById(ViewIds.imageGridView);
-        scrapBookButtonImage = findViewById(ViewIds.scrapBookButton);
-        selectedCountText = findViewById(ViewIds.selectedCountText);
-        subtitleView = findViewById(ViewIds.subtitleView);
-        selectedImagesView = findViewById(ViewIds.selectedImagesView);
-        bottomBar =findViewById(ViewIds.bottomBar);
-        emptyHintText = findViewById(ViewIds.emptyHintText);
-        emptyView = findViewById(ViewIds.emptyView);
+        albumListPanel = findViewById(Ids.albumListPanel);
+        albumHeader = findViewById(Ids.homeToolbar);
+        arrowImage = findViewById(Ids.homeImage);
+        titleText = findViewById(Ids.homeTitleText);
+        albumPanel = findViewById(Ids.albumPanel);
+        cancelButton = findViewById(Ids.homeFirstButton);
+        albumSelectorButton = findViewById(Ids.homeSecondButton);
+        albumListView = findViewById(Ids.homeListView);
+        imageGridView =  findViewById(Ids.homeGridView);
+        scrapBookButtonImage = findViewById(Ids.scrapBookButton);
+        selectedCountText = findViewById(Ids.homeHeaderText);
+        subtitleView = findViewById(Ids.homeSubtitleText);
+        selectedImagesView = findViewById(Ids.homeRecyclerView);
+        bottomBar =findViewById(Ids.homeRowLayout);
+        emptyHintText = findViewById(Ids.homeInfoText);
+        emptyView = findViewById(Ids.homeCaptionText);
 
         cancelButton.setOnTouchListener(new AlphaTouchListener(cancelButton.getAlpha()));
         albumSelectorButton.setOnTouchListener(new AlphaTouchListener(albumSelectorButton.getAlpha()));
@@ -609,12 +609,12 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         }
         window.setNavigationBarColor(ContextCompat.getColor(this, ColorIds.systemBarColor));
         loadingDialog = new SpotsDialog(this, "Fetch Album...", IntegerIds.spotsDialogStyle);
-        selectedImagesFrame = findViewById(ViewIds.selectedImagesFrame);
-        tipView = findViewById(ViewIds.tipView);
-        dimOverlay = findViewById(ViewIds.dimOverlay);
-        adFrame  = findViewById(ViewIds.adFrame);
-        adContainer = findViewById(ViewIds.adContainer);
-        shimmerLayout  = findViewById(ViewIds.shimmerLayout);
+        selectedImagesFrame = findViewById(Ids.homeFrame);
+        tipView = findViewById(Ids.homeSeparator);
+        dimOverlay = findViewById(Ids.homeDivider);
+        adFrame  = findViewById(Ids.adFrame);
+        adContainer = findViewById(Ids.pageContainer);
+        shimmerLayout  = findViewById(Ids.shimmerLayout);
         pickerType = getIntent().getIntExtra("type", 0);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AdsBinding;
@@ -24,7 +25,7 @@ import app.databinding.LoadingAdsBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.PageSummaryBinding;
 import app.databinding.PagerBinding;
-import databinding.PreloaderDialogBinding;
+import app.databinding.LottieLoadingBinding;
 import app.databinding.PreviewItemBinding;
 import app.databinding.ShimmerLoadingBinding;
 import app.res.LayoutIds;
@@ -92,6 +93,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutIds.tutorial2, LAYOUT_TUTORIAL2);
         layoutIds.put(LayoutIds.tutorial3, LAYOUT_TUTORIAL3);
         layoutIds.put(LayoutIds.tutorial4, LAYOUT_TUTORIAL4);
+    }
+
+    /**
+     * The root tag of each layout above, for lookups by tag.
+     */
+    private static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>(17);
+
+    static {
+        String[] names = {"activity_album_class", "activity_banner", "activity_grid_result", "activity_image_view_pager", "activity_introduction", "activity_language", "activity_panoswipe_result", "activity_permission", "activity_scrap_book_result", "activity_setting", "language_list", "loading_ads_txt", "preloader_dialog", "tutorial_1", "tutorial_2", "tutorial_3", "tutorial_4"};
+        int[] ids = {LayoutIds.activityAlbumClass, LayoutIds.activityBanner, LayoutIds.activityGridResult, LayoutIds.activityImageViewPager, LayoutIds.activityIntroduction, LayoutIds.activityLanguage, LayoutIds.activityPanoswipeResult, LayoutIds.activityPermission, LayoutIds.activityScrapBookResult, LayoutIds.activitySetting, LayoutIds.languageList, LayoutIds.loadingAdsTxt, LayoutIds.preloaderDialog, LayoutIds.tutorial1, LayoutIds.tutorial2, LayoutIds.tutorial3, LayoutIds.tutorial4};
+        for (int i = 0; i < names.length; i++) {
+            tagLayoutIds.put("layout/" + names[i] + "_0", ids[i]);
+        }
+    }
+
+    /**
+     * Returns 0 for a tag that is not one of this app's layouts.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : tagLayoutIds.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * The layouts declare no variables, so the only binding id is BR._all (0).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 
     /**
@@ -219,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PRELOADERDIALOG: {
                     if ("layout/preloader_dialog_0".equals(tag)) {
-                        return new PreloaderDialogBinding(bindingComponent, view);
+                        return new LottieLoadingBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for preloader_dialog is invalid. Received: " + tag);
                 }

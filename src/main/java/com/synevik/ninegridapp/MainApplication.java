@@ -16,15 +16,15 @@ import com.synevik.ninegridapp.ninegrid.GridResultActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import appbase.BaseApplication;
-import appbase.ContextInstaller;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * Process-wide holder for SDK setup and the app's single preferences file. The static getters and
  * setters need onCreate to have run first; until then preferences and editor are null and any call
  * throws NullPointerException.
  */
-public class MainApplication extends BaseApplication {
+public class MainApplication extends MultiDexApplication {
 
     public static float adRevenueScale;
 
@@ -37,7 +37,7 @@ public class MainApplication extends BaseApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override

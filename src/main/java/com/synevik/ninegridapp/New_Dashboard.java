@@ -36,13 +36,13 @@ import java.io.File;
 
 import ads.AdsHelper;
 
-import res.AnimIds;
+import app.res.AttrIds;
 import app.res.ColorIds;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
-import res.StyleIds;
-import res.ViewIds;
+import app.res.IntegerIds;
+import app.res.Ids;
 
 import app.ninegrid.util.AnalyticsLogger;
 import app.ninegrid.util.PermissionUtils;
@@ -87,16 +87,16 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
     }
 
     private void bindViews() {
-        nineGridButton = (ImageView) findViewById(ViewIds.nineGridButton);
-        panoramaButton = (ImageView) findViewById(ViewIds.panoramaButton);
-        storyCropButton = (ImageView) findViewById(ViewIds.storyCropButton);
-        scrapBookButton = (ImageView) findViewById(ViewIds.scrapBookButton);
-        roundAdsView = (TextView) findViewById(ViewIds.roundAdsView);
-        lottieView = (LottieAnimationView) findViewById(ViewIds.lottieView);
-        headerText = (TextView) findViewById(ViewIds.headerText);
-        settingsButton = (ImageView) findViewById(ViewIds.settingsButton);
-        instagramButton = (ImageView) findViewById(ViewIds.instagramButton);
-        dashboardLayout = (ConstraintLayout) findViewById(ViewIds.dashboardLayout);
+        nineGridButton = (ImageView) findViewById(Ids.nineGridButton);
+        panoramaButton = (ImageView) findViewById(Ids.panoramaButton);
+        storyCropButton = (ImageView) findViewById(Ids.storyCropButton);
+        scrapBookButton = (ImageView) findViewById(Ids.scrapBookButton);
+        roundAdsView = (TextView) findViewById(Ids.roundAdsView);
+        lottieView = (LottieAnimationView) findViewById(Ids.lottieView);
+        headerText = (TextView) findViewById(Ids.headerText);
+        settingsButton = (ImageView) findViewById(Ids.settingsButton);
+        instagramButton = (ImageView) findViewById(Ids.instagramButton);
+        dashboardLayout = (ConstraintLayout) findViewById(Ids.dashboardLayout);
     }
 
     /**
@@ -172,11 +172,11 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
         window.setNavigationBarColor(ContextCompat.getColor(this, ColorIds.navBarColor));
         window.setBackgroundDrawable(background);
         // The layout's own background is cleared so only the window background set above is drawn.
-        findViewById(ViewIds.backgroundView).setBackgroundResource(0);
+        findViewById(Ids.backgroundView).setBackgroundResource(0);
 
-        bannerFrame = findViewById(ViewIds.bannerFrame);
-        nativeAdFrame = findViewById(ViewIds.nativeAdFrame);
-        shimmerLayout = findViewById(ViewIds.shimmerLayout);
+        bannerFrame = findViewById(Ids.bannerFrame);
+        nativeAdFrame = findViewById(Ids.nativeAdFrame);
+        shimmerLayout = findViewById(Ids.shimmerLayout);
         loadAdIntoFrame();
 
         AdsHelper.loadInterstitialIfNeeded(this);
@@ -188,7 +188,7 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
         bindViews();
         setClickListeners();
 
-        bottomSheetBehavior = BottomSheetBehavior.from(findViewById(ViewIds.bottomSheet));
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById(Ids.bottomSheet));
 
         AnalyticsLogger.clearTempDir(this);
     }
@@ -210,7 +210,7 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
      * without choosing either button.
      */
     private void showStoryCropDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleIds.dialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, IntegerIds.dialogTheme);
         builder.else_(StringIds.storyCropTitle);
         builder.class_(StringIds.confirmText, this::onOpenStoreConfirmed);
         builder.this_(StringIds.cancelText, this::onStoryCropConfirmed);
@@ -305,13 +305,13 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
     }
 
     public void touchDown(View view) {
-        Animation animation = AnimationUtils.loadAnimation(this, AnimIds.scaleDownAnim);
+        Animation animation = AnimationUtils.loadAnimation(this, AttrIds.scaleDownAnim);
         animation.setFillAfter(true);
         view.startAnimation(animation);
     }
 
     public void touchUp(final View v) {
-        Animation animation = AnimationUtils.loadAnimation(this, AnimIds.bounceUpAnim);
+        Animation animation = AnimationUtils.loadAnimation(this, AttrIds.bounceUpAnim);
         animation.setInterpolator(new BounceInterpolator());
         animation.setFillAfter(true);
         v.startAnimation(animation);

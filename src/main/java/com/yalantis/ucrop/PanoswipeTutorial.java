@@ -20,18 +20,18 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zhpan.indicator.IndicatorView;
 
-import resources.Colors;
-import resources.Drawables;
-import resources.Ids;
-import resources.Layouts;
-import resources.Strings;
+import app.res.ColorIds;
+import app.res.DrawableIds;
+import app.res.Ids;
+import app.res.LayoutIds;
+import app.res.StringIds;
 
 public class PanoswipeTutorial extends AppCompatActivity implements View.OnClickListener {
 
-    public int[] icons = {Drawables.tutorial_image_1,
-            Drawables.tutorial_image_2,
-            Drawables.tutorial_image_3,
-            Drawables.tutorial_image_4
+    public int[] icons = {DrawableIds.tutorial_image_1,
+            DrawableIds.tutorial_image_2,
+            DrawableIds.tutorial_image_3,
+            DrawableIds.tutorial_image_4
     };
 
     /**
@@ -39,18 +39,18 @@ public class PanoswipeTutorial extends AppCompatActivity implements View.OnClick
      * sets the page count.
      */
     private int[] colors = {
-            Colors.tutorial_color_1,
-            Colors.tutorial_color_2,
-            Colors.tutorial_color_3,
-            Colors.tutorial_color_4
+            ColorIds.tutorial_color_1,
+            ColorIds.tutorial_color_2,
+            ColorIds.tutorial_color_3,
+            ColorIds.tutorial_color_4
     };
 
     // string resource ids kept as text, parsed back when binding
     String[] titles = {
-            String.valueOf(Strings.tutorial_title_1),
-            String.valueOf(Strings.tutorial_title_2),
-            String.valueOf(Strings.tutorial_title_3),
-            String.valueOf(Strings.tutorial_title_4)
+            String.valueOf(StringIds.tutorial_title_1),
+            String.valueOf(StringIds.tutorial_title_2),
+            String.valueOf(StringIds.tutorial_title_3),
+            String.valueOf(StringIds.tutorial_title_4)
     };
 
     private ViewPager2 viewPager;
@@ -98,7 +98,7 @@ public class PanoswipeTutorial extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.activity_tutorial);
+        setContentView(LayoutIds.activity_tutorial);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -176,7 +176,7 @@ public class PanoswipeTutorial extends AppCompatActivity implements View.OnClick
 
         @Override
         public PageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = inflater.inflate(Layouts.item_tutorial_page, parent, false);
+            View view = inflater.inflate(LayoutIds.item_tutorial_page, parent, false);
             return new PageViewHolder(view);
         }
 

@@ -68,8 +68,8 @@ import app.callbacks.RatioListener;
 import app.callbacks.Refreshable;
 import app.callbacks.Resettable;
 import app.callbacks.StateListener;
-import contracts.RequestPermissionContract;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.databinding.LottieLoadingBindingBase;
 import app.image.ImageLoader;
 import model.StickerData;
@@ -77,7 +77,7 @@ import app.res.ColorIds;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
-import res.ViewIds;
+import app.res.Ids;
 import rotate.BorderView;
 import app.sticker.FontItem;
 import app.sticker.StickerModal;
@@ -104,7 +104,7 @@ public class NewScrapBook extends AppCompatActivity
      * before the activity reaches STARTED. Results from the result screen are routed to
      * handleResult.
      */
-    ActivityResultLauncher resultLauncher = registerForActivityResult(new StartActivityContract(), result -> dispatchResult(this, result));
+    ActivityResultLauncher resultLauncher = registerForActivityResult(new StartActivityForResult(), result -> dispatchResult(this, result));
     ConstraintLayout rootLayout;
     PreviewFrameLayout stickerCanvas;
     ImageView backButton;
@@ -339,11 +339,11 @@ public class NewScrapBook extends AppCompatActivity
         View dialogView = inflater.inflate(LayoutIds.imageNameDialog, null);
         builder.setView(dialogView);
         nameDialog = builder.create();
-        EditText nameInput = dialogView.findViewById(ViewIds.nameInput);
-        TextView clearButton = dialogView.findViewById(ViewIds.clearButton);
-        TextView titleText = dialogView.findViewById(ViewIds.dialogTitle);
-        TextView cancelBtn = dialogView.findViewById(ViewIds.cancelButton);
-        TextView saveBtn = dialogView.findViewById(ViewIds.saveButton);
+        EditText nameInput = dialogView.findViewById(Ids.nameInput);
+        TextView clearButton = dialogView.findViewById(Ids.clearButton);
+        TextView titleText = dialogView.findViewById(Ids.dialogTitle);
+        TextView cancelBtn = dialogView.findViewById(Ids.cancelButton);
+        TextView saveBtn = dialogView.findViewById(Ids.saveButton);
 
         clearButton.setVisibility(View.GONE);
         titleText.setText("Enter Image Name below");
@@ -589,8 +589,8 @@ public class NewScrapBook extends AppCompatActivity
      */
     private void setupLaunchers() {
         permissionHelper = new PermissionRequester(this);
-        captureLauncher = permissionHelper.createSingleLauncher(this, new StartActivityContract());
-        permissionLauncher = permissionHelper.createMultiLauncher(this, new RequestPermissionContract(), new PermissionRequester.PermissionListener() {
+        captureLauncher = permissionHelper.createSingleLauncher(this, new StartActivityForResult());
+        permissionLauncher = permissionHelper.createMultiLauncher(this, new RequestPermission(), new PermissionRequester.PermissionListener() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (ContextCompat.checkSelfPermission(NewScrapBook.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
@@ -1179,9 +1179,9 @@ public class NewScrapBook extends AppCompatActivity
         pendingImages = new ArrayList();
         selectedImages = new ArrayList();
         stickerLoader = new ImageLoader(this);
-        adContainer = findViewById(ViewIds.adContainer);
-        adTopView = findViewById(ViewIds.adTopView);
-        adBottomView = findViewById(ViewIds.adBottomView);
+        adContainer = findViewById(Ids.adContainer);
+        adTopView = findViewById(Ids.adTopView);
+        adBottomView = findViewById(Ids.adBottomView);
         if (!AnalyticsLogger.isNetworkConnected(this)) {
             adContainer.setVisibility(View.GONE);
             adTopView.setVisibility(View.GONE);
@@ -1221,25 +1221,25 @@ public class NewScrapBook extends AppCompatActivity
     }
 
     private void bindViews() {
-        stickerCanvas = findViewById(ViewIds.stickerCanvas);
-        backButton = findViewById(ViewIds.backButton);
-        rootLayout = findViewById(ViewIds.rootLayout);
-        addTextButton = findViewById(ViewIds.addTextButton);
-        closeButton = findViewById(ViewIds.closeButton);
-        stickerTabButton = findViewById(ViewIds.stickerTabButton);
-        stickerList = findViewById(ViewIds.stickerList);
-        imageList = findViewById(ViewIds.imageList);
-        textTabButton = findViewById(ViewIds.textTabButton);
-        footerLayout = findViewById(ViewIds.footerLayout);
-        fontList = findViewById(ViewIds.fontList);
-        textureList = findViewById(ViewIds.textureList);
-        nativeAdButton = findViewById(ViewIds.nativeAdButton);
-        imageTabButton = findViewById(ViewIds.imageTabButton);
-        colorTabButton = findViewById(ViewIds.colorTabButton);
-        styleTabButton = findViewById(ViewIds.styleTabButton);
-        stickerPanel = findViewById(ViewIds.stickerPanel);
-        textPanel = findViewById(ViewIds.textPanel);
-        titleView = findViewById(ViewIds.titleView);
+        stickerCanvas = findViewById(Ids.stickerCanvas);
+        backButton = findViewById(Ids.backButton);
+        rootLayout = findViewById(Ids.rootLayout);
+        addTextButton = findViewById(Ids.addTextButton);
+        closeButton = findViewById(Ids.closeButton);
+        stickerTabButton = findViewById(Ids.stickerTabButton);
+        stickerList = findViewById(Ids.stickerList);
+        imageList = findViewById(Ids.imageList);
+        textTabButton = findViewById(Ids.textTabButton);
+        footerLayout = findViewById(Ids.footerLayout);
+        fontList = findViewById(Ids.fontList);
+        textureList = findViewById(Ids.textureList);
+        nativeAdButton = findViewById(Ids.nativeAdButton);
+        imageTabButton = findViewById(Ids.imageTabButton);
+        colorTabButton = findViewById(Ids.colorTabButton);
+        styleTabButton = findViewById(Ids.styleTabButton);
+        stickerPanel = findViewById(Ids.stickerPanel);
+        textPanel = findViewById(Ids.textPanel);
+        titleView = findViewById(Ids.titleView);
     }
 
 
@@ -1249,7 +1249,7 @@ public class NewScrapBook extends AppCompatActivity
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.backButton) {
+        if (id == Ids.backButton) {
             resetTopIcons();
             backButton.setImageResource(DrawableIds.backButtonIconSelected);
             textureList.setVisibility(View.VISIBLE);
@@ -1259,16 +1259,16 @@ public class NewScrapBook extends AppCompatActivity
         }
         // Starts the naming and save flow only when hasWritePermission returns true. Otherwise
         // nothing else happens here.
-        if (id == ViewIds.addTextButton) {
+        if (id == Ids.addTextButton) {
             if (permissionHelper.hasWritePermission(this)) {
                 showNameDialog();
             }
         }
-        if (id == ViewIds.closeButton) {
+        if (id == Ids.closeButton) {
             finish();
         }
         // Switches to background-color mode, so later color picks recolor the canvas.
-        if (id == ViewIds.stickerTabButton) {
+        if (id == Ids.stickerTabButton) {
             backgroundColorMode = true;
             textMode = false;
             resetTopIcons();
@@ -1279,7 +1279,7 @@ public class NewScrapBook extends AppCompatActivity
             textureList.setVisibility(View.INVISIBLE);
         }
         // Switches to text mode and opens an empty text dialog for a new text item.
-        if (id == ViewIds.textTabButton) {
+        if (id == Ids.textTabButton) {
             backgroundColorMode = false;
             textMode = true;
             resetTopIcons();
@@ -1296,19 +1296,19 @@ public class NewScrapBook extends AppCompatActivity
             styleTabButton.setVisibility(View.INVISIBLE);
             showEditTextDialog(null);
         }
-        if (id == ViewIds.imageTabButton) {
+        if (id == Ids.imageTabButton) {
             resetBottomIcons();
             imageTabButton.setImageResource(DrawableIds.imageTabIconSelected);
             imageList.setVisibility(View.VISIBLE);
             fontList.setVisibility(View.INVISIBLE);
         }
-        if (id == ViewIds.colorTabButton) {
+        if (id == Ids.colorTabButton) {
             resetBottomIcons();
             colorTabButton.setImageResource(DrawableIds.colorTabIconSelected);
             fontList.setVisibility(View.VISIBLE);
             imageList.setVisibility(View.INVISIBLE);
         }
-        if (id == ViewIds.styleTabButton) {
+        if (id == Ids.styleTabButton) {
             resetBottomIcons();
             styleTabButton.setImageResource(DrawableIds.styleTabIconSelected);
             backButton.setVisibility(View.VISIBLE);
@@ -1346,11 +1346,11 @@ public class NewScrapBook extends AppCompatActivity
         dialog.setContentView(LayoutIds.textInputDialog);
         dialog.setCancelable(true);
 
-        TextView title = dialog.findViewById(ViewIds.titleView);
-        final EditText editText = dialog.findViewById(ViewIds.textInput);
-        ImageView clearBtn = dialog.findViewById(ViewIds.dialogCloseButton);
-        ImageView backBtn = dialog.findViewById(ViewIds.dialogBackButton);
-        Button doneBtn = dialog.findViewById(ViewIds.doneButton);
+        TextView title = dialog.findViewById(Ids.titleView);
+        final EditText editText = dialog.findViewById(Ids.textInput);
+        ImageView clearBtn = dialog.findViewById(Ids.dialogCloseButton);
+        ImageView backBtn = dialog.findViewById(Ids.dialogBackButton);
+        Button doneBtn = dialog.findViewById(Ids.doneButton);
 
         if (text != null) {
             editText.setText(text);

@@ -38,17 +38,17 @@ import com.synevik.ninegridapp.MainApplication;
 import com.synevik.ninegridapp.ads.AppOpenManager;
 
 import ads.AdHelper;
-import contracts.RequestPermissionContract;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.databinding.ContentGridBinding;
 import app.databinding.LottieLoadingBindingBase;
-import res.AnimIds;
+import app.res.AttrIds;
 import app.res.ColorIds;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
-import res.StyleIds;
-import res.ViewIds;
+import app.res.IntegerIds;
+import app.res.Ids;
 import app.ninegrid.util.AnalyticsLogger;
 import app.ninegrid.util.MediaStoreHelper;
 import app.ninegrid.util.PermissionRequester;
@@ -94,8 +94,8 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
      * imagePaths[0].
      */
     private void onImageItemClick(AdapterView adapterView, View view, int i, long j) {
-        RelativeLayout container = view.findViewById(ViewIds.itemContainer);
-        TextView indexText = view.findViewById(ViewIds.itemIndex);
+        RelativeLayout container = view.findViewById(Ids.itemContainer);
+        TextView indexText = view.findViewById(Ids.itemIndex);
         if (container != null) {
             container.setBackground(androidx.core.content.ContextCompat.getDrawable(this, DrawableIds.selectedItemBackground));
             indexText.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.primary));
@@ -110,10 +110,10 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     private void setupPermissionLaunchers() {
         permissionHelper = new PermissionRequester(this);
         storageLauncher = permissionHelper.registerActivityLauncher(this,
-                new StartActivityContract());
+                new StartActivityForResult());
 
         permissionLauncher = permissionHelper.registerPermissionLauncher(this,
-                new RequestPermissionContract(),
+                new RequestPermission(),
                 new PermissionRequester.PermissionListener() {
                     @Override
                     public void onResult(androidx.activity.result.gkdshibafuemkxd_2 result) {
@@ -146,7 +146,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     }
 
     private void showSaveConfirmDialog() {
-        dialogBuilder = new AlertDialog.Builder(this, StyleIds.alertDialogTheme);
+        dialogBuilder = new AlertDialog.Builder(this, IntegerIds.alertDialogTheme);
         dialogBuilder.else_(StringIds.saveGridTitle);
         dialogBuilder.new_(true);
         dialogBuilder.class_(StringIds.ok, (dialog, which) -> onSaveOptionSelected(dialog, which));
@@ -186,7 +186,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     }
 
     private void showExitDialog() {
-        dialogBuilder = new AlertDialog.Builder(this, StyleIds.alertDialogTheme);
+        dialogBuilder = new AlertDialog.Builder(this, IntegerIds.alertDialogTheme);
         dialogBuilder.else_(StringIds.exitTitle);
         dialogBuilder.new_(true);
         dialogBuilder.class_(StringIds.ok, (dialog, which) -> onExitConfirmed(dialog, which));
@@ -384,14 +384,14 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         finish();
-        overridePendingTransition(AnimIds.backEnter, AnimIds.backExit);
+        overridePendingTransition(AttrIds.backEnter, AttrIds.backExit);
     }
 
     @Override
     public void onClick(View v) {
         if (v == backButton) {
             finish();
-            overridePendingTransition(AnimIds.backEnter, AnimIds.backExit);
+            overridePendingTransition(AttrIds.backEnter, AttrIds.backExit);
         } else if (v == saveButton) {
             // The save dialog opens directly only when the write permission is already held.
             if (permissionHelper.hasWritePermission(GridResultActivity.this)) {
@@ -419,10 +419,10 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         }
         window.setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.primary));
         this.imagePaths = this.getIntent().getStringArrayListExtra("array");
-        this.backButton = this.findViewById(ViewIds.backButton);
-        this.adContainer = this.findViewById(ViewIds.adFrame);
-        this.imageGrid = this.findViewById(ViewIds.gridView);
-        this.saveButton = this.findViewById(ViewIds.saveButton);
+        this.backButton = this.findViewById(Ids.imageButton);
+        this.adContainer = this.findViewById(Ids.adFrame);
+        this.imageGrid = this.findViewById(Ids.gridView);
+        this.saveButton = this.findViewById(Ids.linearLayout);
         this.backButton.setOnClickListener(this);
         this.saveButton.setOnClickListener(this);
         this.bitmaps.clear();
@@ -497,9 +497,9 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         View dialogView = this.getLayoutInflater().inflate(LayoutIds.dialogSaveName, null);
         view.throw_(dialogView);
         this.nameDialog = view.do_();
-        EditText editName = dialogView.findViewById(ViewIds.nameInput);
-        final TextView cancelButton = dialogView.findViewById(ViewIds.cancelButton);
-        final TextView okButton = dialogView.findViewById(ViewIds.okButton);
+        EditText editName = dialogView.findViewById(Ids.nameInput);
+        final TextView cancelButton = dialogView.findViewById(Ids.cancelButton);
+        final TextView okButton = dialogView.findViewById(Ids.okButton);
         cancelButton.setOnClickListener(v -> cancelNameDialog(v));
         okButton.setOnClickListener(v -> onNameConfirmed(editName, v));
 
@@ -534,9 +534,9 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = inflater.inflate(LayoutIds.itemGridImage, null);
-                viewHolder.indexText = convertView.findViewById(ViewIds.itemIndex);
-                viewHolder.thumbnail = convertView.findViewById(ViewIds.itemImage);
-                viewHolder.container = convertView.findViewById(ViewIds.itemContainer);
+                viewHolder.indexText = convertView.findViewById(Ids.itemIndex);
+                viewHolder.thumbnail = convertView.findViewById(Ids.itemImage);
+                viewHolder.container = convertView.findViewById(Ids.itemContainer);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -54,13 +54,13 @@ import app.ninegrid.util.MediaStoreHelper;
 import app.ninegrid.util.PermissionRequester;
 
 import app.res.ColorIds;
-import res.IdIds;
+import app.res.Ids;
 import app.res.IntegerIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
 
-import contracts.RequestPermissionContract;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Shows a panorama split into square tiles in a pager and saves the same tiles at full resolution
@@ -330,8 +330,8 @@ public class PanoswipeResultActivity extends AppCompatActivity {
 
     private void initLaunchers() {
         permissionHelper = new PermissionRequester(this);
-        contentLauncher = permissionHelper.registerContentLauncher(this,new StartActivityContract());
-        permissionLauncher = permissionHelper.registerPermissionLauncher(this, new RequestPermissionContract()
+        contentLauncher = permissionHelper.registerContentLauncher(this,new StartActivityForResult());
+        permissionLauncher = permissionHelper.registerPermissionLauncher(this, new RequestPermission()
               ,new PermissionRequester.PermissionListener() {
                     @Override
                     public void onRequest(androidx.activity.result.gkdshibafuemkxd_2 result) {
@@ -416,14 +416,14 @@ public class PanoswipeResultActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        viewPager = findViewById(IdIds.viewPager);
-        indicatorView = findViewById(IdIds.indicatorView);
-        pageCountText = findViewById(IdIds.pageCountText);
-        instagramButton = findViewById(IdIds.instagramButton);
-        closeButton = findViewById(IdIds.closeButton);
-        infoImage = findViewById(IdIds.infoImage);
-        saveAllButton = findViewById(IdIds.saveAllButton);
-        instagramLink = findViewById(IdIds.instagramLink);
+        viewPager = findViewById(Ids.viewPager);
+        indicatorView = findViewById(Ids.pageIndicator);
+        pageCountText = findViewById(Ids.subtitleText);
+        instagramButton = findViewById(Ids.firstButton);
+        closeButton = findViewById(Ids.thirdButton);
+        infoImage = findViewById(Ids.closeButton);
+        saveAllButton = findViewById(Ids.secondButton);
+        instagramLink = findViewById(Ids.titleText);
         saveAllButton.setOnClickListener((view -> requestSaveAll(view)));
         closeButton.setOnClickListener((view -> recycleAndClose(view)));
         infoImage.setOnClickListener(view -> showExitConfirm(view));
@@ -489,7 +489,7 @@ public class PanoswipeResultActivity extends AppCompatActivity {
 
             TileViewHolder(@NonNull View itemView) {
                 super(itemView);
-                imageView = itemView.findViewById(IdIds.imageView);
+                imageView = itemView.findViewById(Ids.imageView);
             }
         }
 
@@ -561,9 +561,9 @@ public class PanoswipeResultActivity extends AppCompatActivity {
         // Each call inflates a fresh dialog and replaces fileNameDialog, which the buttons below
         // dismiss.
         fileNameDialog = builder.create();
-        EditText editText = dialogView.findViewById(IdIds.fileNameInput);
-        TextView cancelButton = dialogView.findViewById(IdIds.cancelButton);
-        TextView confirmSaveButton = dialogView.findViewById(IdIds.saveButton);
+        EditText editText = dialogView.findViewById(Ids.fileNameInput);
+        TextView cancelButton = dialogView.findViewById(Ids.cancelButton);
+        TextView confirmSaveButton = dialogView.findViewById(Ids.saveButton);
         cancelButton.setOnClickListener(view -> cancelSaveName(view));
         confirmSaveButton.setOnClickListener((view -> confirmSaveName(editText,view)));
         fileNameDialog.show();

@@ -39,8 +39,8 @@ import java.util.concurrent.Executors;
 
 import ads.AdsManager;
 
-import contract.RequestPermissionContract;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import pager.ImageFragment;
 import pager.ImagePagerAdapter;
@@ -50,7 +50,7 @@ import app.res.DrawableIds;
 import app.res.IntegerIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
-import res.ViewIds;
+import app.res.Ids;
 
 import app.databinding.LottieLoadingBindingBase;
 import app.databinding.TabbedPagerBaseBinding;
@@ -142,10 +142,10 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     private void initPermissions() {
         // Called from onCreate, so these launchers exist before any save or share can start.
         permissionHelper = new PermissionRequester(this);
-        intentLauncher = permissionHelper.registerActivityLauncher(this, new StartActivityContract());
+        intentLauncher = permissionHelper.registerActivityLauncher(this, new StartActivityForResult());
         permissionLauncher = permissionHelper.registerPermissionLauncher(
                 this,
-                new RequestPermissionContract(),
+                new RequestPermission(),
                 new PermissionRequester.PermissionListener() {
                     @Override
                     public void onResult(androidx.activity.result.gkdshibafuemkxd_2 result) {
@@ -332,12 +332,12 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     }
 
     private void bindViews() {
-        viewPager = findViewById(ViewIds.viewPager);
-        tabLayout = findViewById(ViewIds.tabLayout);
-        viewStoryButton = findViewById(ViewIds.viewStoryButton);
-        saveButton = findViewById(ViewIds.saveButton);
-        closeButton = findViewById(ViewIds.closeButton);
-        shareButton = findViewById(ViewIds.shareButton);
+        viewPager = findViewById(Ids.viewPager);
+        tabLayout = findViewById(Ids.tabLayout);
+        viewStoryButton = findViewById(Ids.image_right);
+        saveButton = findViewById(Ids.button_left);
+        closeButton = findViewById(Ids.image_left);
+        shareButton = findViewById(Ids.button_right);
     }
 
     private void finishWithResult(DialogInterface dialog, int id) {
@@ -549,19 +549,19 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     public void onClick(View v) {
         // Opens the story view only when imageCount is non-zero, passing the count under
         // "image_count".
-        if (v.getId() == ViewIds.viewStoryButton)
+        if (v.getId() == Ids.image_right)
             if (imageCount != 0) {
                 Intent intent = new Intent(this, StoryViewActivity.class);
                 intent.putExtra("image_count", imageCount);
                 startActivity(intent);
             }
         // The folder dialog opens only when hasWritePermission returns true.
-        if (v.getId() == ViewIds.saveButton)
+        if (v.getId() == Ids.button_left)
             if (permissionHelper.hasWritePermission(this))
                 showFolderNameDialog();
-        if (v.getId() == ViewIds.closeButton)
+        if (v.getId() == Ids.image_left)
             showDiscardDialog();
-        if (v.getId() == ViewIds.iconFirst)
+        if (v.getId() == Ids.image_center)
             showConfirmExitDialog();
     }
 

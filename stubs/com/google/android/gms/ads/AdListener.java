@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Google Mobile Ads, which cannot be had here: only the members this app calls. Every
+ * ad load ends in the failure callback with a no-fill error, so the app's own no-ad branches run.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads, which cannot be had here: only the members this app calls. Every
+ * ad load ends in the failure callback with a no-fill error, so the app's own no-ad branches run.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

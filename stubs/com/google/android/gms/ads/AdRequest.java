@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads, which cannot be had here: only the members this app calls. Every
+ * ad load ends in the failure callback with a no-fill error, so the app's own no-ad branches run.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
