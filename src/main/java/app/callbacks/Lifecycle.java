@@ -4,7 +4,7 @@ package app.callbacks;
  * Declares two abstract methods, so a lambda cannot implement it.
  */
 public interface Lifecycle {
-    void onStart();
+    void showEmptyHint();
 
     void remove(int length);
 }

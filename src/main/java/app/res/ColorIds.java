@@ -104,4 +104,6 @@ public abstract class ColorIds {
     public static int tutorial_color_3 = R.color.tutorial_color_3;
     public static int tutorial_color_4 = R.color.tutorial_color_4;
     public static int unselectedRing = R.color.unselected_ring;
+    public static int cropFrameColor = R.color.crop_frame_color;
+    public static int cropOutsideColor = R.color.crop_outside_color;
 }

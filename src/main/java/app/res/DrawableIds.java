@@ -204,4 +204,5 @@ public abstract class DrawableIds {
     public static int tutorial_image_3 = com.synevik.ninegridapp.R.drawable.tutorial_image_3;
     public static int tutorial_image_4 = com.synevik.ninegridapp.R.drawable.tutorial_image_4;
     public static int windowBackground = com.synevik.ninegridapp.R.drawable.window_background;
+    public static int cropRatioBackground = com.synevik.ninegridapp.R.drawable.crop_ratio_background;
 }

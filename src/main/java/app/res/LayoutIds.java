@@ -118,4 +118,10 @@ public abstract class LayoutIds {
     public static int tutorial3 = R.layout.tutorial_3;
     public static int tutorial4 = R.layout.tutorial_4;
     public static int activitySplash = R.layout.activity_splash;
+    public static int activityImageEditor = R.layout.activity_image_editor;
+    public static int activityStoryView = R.layout.activity_story_view;
+    public static int dialogFolderName = R.layout.dialog_folder_name;
+    public static int fragmentImage = R.layout.fragment_image;
+    public static int activityNewGrid = R.layout.activity_new_grid;
+    public static int activityCrop = R.layout.activity_crop;
 }

@@ -78,4 +78,8 @@ public abstract class StringIds {
     public static int tutorial_title_3 = R.string.tutorial_title_3;
     public static int tutorial_title_4 = R.string.tutorial_title_4;
     public static int unexpectedCropError = R.string.unexpected_crop_error;
+    public static int editorCutFailed = R.string.editor_cut_failed;
+    public static int storyCounter = R.string.story_counter;
+    public static int screenNewGridCutting = R.string.screen_new_grid_cutting;
+    public static int cropSourceUnreadable = R.string.crop_source_unreadable;
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.synevik.ninegridapp.AlbumActivity;
 
-import imageloading.BaseImageOptions;
-import imageloading.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,6 +69,7 @@ public class AlbumAdapter extends BaseAdapter {
             holder.thumbnail = (ImageView) rowView.findViewById(Ids.albumThumbnail);
             holder.title = (TextView) rowView.findViewById(Ids.albumTitle);
             holder.selectedIndicator = (ImageView) rowView.findViewById(Ids.albumSelectedIndicator);
+            holder.count = (TextView) rowView.findViewById(Ids.albumCount);
 
             rowView.setTag(holder);
 
@@ -77,10 +78,10 @@ public class AlbumAdapter extends BaseAdapter {
             holder = (AlbumViewHolder) convertView.getTag();
         }
 
-        // Highlight follows the static currentListPos, so every visible row must be redrawn when
+        // Highlight follows the static selectedAlbumIndex, so every visible row must be redrawn when
         // it changes.
-        if (listPosition == AlbumActivity.currentListPos) {
-            System.out.println("<<<<<<< currentListPos " + AlbumActivity.currentListPos);
+        if (listPosition == AlbumActivity.selectedAlbumIndex) {
+            System.out.println("<<<<<<< currentListPos " + AlbumActivity.selectedAlbumIndex);
             rowView.setBackgroundResource(DrawableIds.albumSelectedBackground);
             holder.selectedIndicator.setVisibility(View.VISIBLE);
 
@@ -101,23 +102,24 @@ public class AlbumAdapter extends BaseAdapter {
         try{
 
 
-            // This marker name stands for the combined all-photos entry and shows a localized
+            // This marker id stands for the combined all-photos entry and shows a localized
             // title instead.
-            if (song.get("album_name").equals("0All1Photos9Grid0")) {
+            if (song.get("album_id").equals("0All1Photos9Grid0")) {
                 holder.title.setText(StringIds.allPhotosAlbum);
             }
             else{
                 holder.title.setText(song.get("album_name"));
             }
+            holder.count.setText(song.get("count"));
 
 
-            BaseImageOptions options = new ImageOptions();
+            BaseRequestOptions options = new RequestOptions();
             options.centerCrop();
             // Thumbnails are decoded at a quarter of screen width, matching a four-column grid.
             options.override(AlbumActivity.screenWidth / 4, AlbumActivity.screenWidth / 4);
             options.placeholder(DrawableIds.defaultImage);
 
-            Glide.with(activity).break_()
+            Glide.with(activity).asDrawable()
                     .load(new File(song.get("path")))
                     .thumbnail(0.5f).apply(options)
                     .into(holder.thumbnail);
@@ -132,6 +134,7 @@ public class AlbumAdapter extends BaseAdapter {
         ImageView thumbnail;
         ImageView selectedIndicator;
         TextView title;
+        TextView count;
     }
 
 }

@@ -20,7 +20,7 @@ import app.res.ColorIds;
 import app.res.LayoutIds;
 import app.res.Ids;
 
-import listeners.ColorListener;
+import app.callbacks.ColorListener;
 
 public class ColorDotAdapter extends RecyclerView.Adapter {
 
@@ -99,7 +99,7 @@ public class ColorDotAdapter extends RecyclerView.Adapter {
 
         int index = holder.getAdapterPosition();
         int colorId = ContextCompat.getColor(context, (Integer)this.colors.get(index));
-        listener.selectColor(colorId);
+        listener.setVisibility(colorId);
 
         // selectedColor stores a position, so rebinding the old and new rows repaints both rings.
         int previousColor = selectedColor;

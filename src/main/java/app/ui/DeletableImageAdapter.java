@@ -46,9 +46,9 @@ public class DeletableImageAdapter extends RecyclerView.Adapter {
         // The listener gets the same index after this list has already shrunk.
         deleteListener.remove(pos);
 
-        // onStart fires only when the last image has been removed.
+        // showEmptyHint fires only when the last image has been removed.
         if (images.size() == 0) {
-            deleteListener.onStart();
+            deleteListener.showEmptyHint();
         }
     }
 

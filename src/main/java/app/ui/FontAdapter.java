@@ -14,9 +14,9 @@ import java.util.List;
 import app.res.LayoutIds;
 import app.res.Ids;
 
-import model.FontItem;
+import app.sticker.FontItem;
 
-import listeners.FontListener;
+import app.callbacks.FontListener;
 
 public class FontAdapter extends RecyclerView.Adapter {
 
@@ -97,7 +97,7 @@ public class FontAdapter extends RecyclerView.Adapter {
     private void onFontClick(FontViewHolder holder, int pos, View v){
         int index = holder.getAdapterPosition();
         String fontName = ((FontItem)fonts.get(index)).getName();
-        listener.selectFont(fontName);
+        listener.setLabel(fontName);
 
         int previousColor = selectedPosition;
         selectedPosition = pos;

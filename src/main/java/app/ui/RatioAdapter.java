@@ -14,7 +14,7 @@ import java.util.List;
 import app.res.LayoutIds;
 import app.res.Ids;
 
-import listeners.RatioListener;
+import app.callbacks.RatioListener;
 
 public class RatioAdapter extends RecyclerView.Adapter {
 
@@ -50,29 +50,29 @@ public class RatioAdapter extends RecyclerView.Adapter {
         // Only the listed labels reach the listener; any other label changes the highlight but
         // sends no ratio. "1:1" sends 1080x1080 rather than 1x1.
         if(ratios.get(position).equals("1:1")){
-            listener.setRatio(1080, 1080, (String) ratios.get(position));
+            listener.update(1080, 1080, (String) ratios.get(position));
         }else if(ratios.get(position).equals("2:1")){
-            listener.setRatio(2, 1, (String) ratios.get(position));
+            listener.update(2, 1, (String) ratios.get(position));
         }else if(ratios.get(position).equals("1:2")){
-            listener.setRatio(1, 2, (String) ratios.get(position));
+            listener.update(1, 2, (String) ratios.get(position));
         }else if(ratios.get(position).equals("3:2")){
-            listener.setRatio(3, 2, (String) ratios.get(position));
+            listener.update(3, 2, (String) ratios.get(position));
         }else if(ratios.get(position).equals("2:3")){
-            listener.setRatio(2, 3, (String) ratios.get(position));
+            listener.update(2, 3, (String) ratios.get(position));
         }else if(ratios.get(position).equals("4:3")){
-            listener.setRatio(4, 3, (String) ratios.get(position));
+            listener.update(4, 3, (String) ratios.get(position));
         }else if(ratios.get(position).equals("3:4")){
-            listener.setRatio(3, 4, (String) ratios.get(position));
+            listener.update(3, 4, (String) ratios.get(position));
         }else if(ratios.get(position).equals("4:5")){
-            listener.setRatio(4, 5, (String) ratios.get(position));
+            listener.update(4, 5, (String) ratios.get(position));
         }else if(ratios.get(position).equals("5:7")){
-            listener.setRatio(5, 7, (String) ratios.get(position));
+            listener.update(5, 7, (String) ratios.get(position));
         }else if(ratios.get(position).equals("16:9")){
             // Sends pixel dimensions, not the reduced ratio; 1920x1080 reduces to 16:9, and every
             // other entry but "1:1" passes its two label numbers as written.
-            listener.setRatio(1920, 1080, (String) ratios.get(position));
+            listener.update(1920, 1080, (String) ratios.get(position));
         }else if(ratios.get(position).equals("9:16")){
-            listener.setRatio(9, 16, (String) ratios.get(position));
+            listener.update(9, 16, (String) ratios.get(position));
         }
 
         // Rebinding the old row first clears its highlight; the check avoids a second rebind when
@@ -92,27 +92,27 @@ public class RatioAdapter extends RecyclerView.Adapter {
     private void selectRatioFromOtherButton(int position, View view){
 
         if(ratios.get(position).equals("1:1")){
-            listener.setRatio(1080, 1080, (String) ratios.get(position));
+            listener.update(1080, 1080, (String) ratios.get(position));
         }else if(ratios.get(position).equals("2:1")){
-            listener.setRatio(2, 1, (String) ratios.get(position));
+            listener.update(2, 1, (String) ratios.get(position));
         }else if(ratios.get(position).equals("1:2")){
-            listener.setRatio(1, 2, (String) ratios.get(position));
+            listener.update(1, 2, (String) ratios.get(position));
         }else if(ratios.get(position).equals("3:2")){
-            listener.setRatio(3, 2, (String) ratios.get(position));
+            listener.update(3, 2, (String) ratios.get(position));
         }else if(ratios.get(position).equals("2:3")){
-            listener.setRatio(2, 3, (String) ratios.get(position));
+            listener.update(2, 3, (String) ratios.get(position));
         }else if(ratios.get(position).equals("4:3")){
-            listener.setRatio(4, 3, (String) ratios.get(position));
+            listener.update(4, 3, (String) ratios.get(position));
         }else if(ratios.get(position).equals("3:4")){
-            listener.setRatio(3, 4, (String) ratios.get(position));
+            listener.update(3, 4, (String) ratios.get(position));
         }else if(ratios.get(position).equals("4:5")){
-            listener.setRatio(4, 5, (String) ratios.get(position));
+            listener.update(4, 5, (String) ratios.get(position));
         }else if(ratios.get(position).equals("5:7")){
-            listener.setRatio(5, 7, (String) ratios.get(position));
+            listener.update(5, 7, (String) ratios.get(position));
         }else if(ratios.get(position).equals("16:9")){
-            listener.setRatio(1920, 1080, (String) ratios.get(position));
+            listener.update(1920, 1080, (String) ratios.get(position));
         }else if(ratios.get(position).equals("9:16")){
-            listener.setRatio(9, 16, (String) ratios.get(position));
+            listener.update(9, 16, (String) ratios.get(position));
         }
 
         int previousColor = selectedPosition;

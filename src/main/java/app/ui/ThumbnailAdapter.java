@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.synevik.ninegridapp.AlbumActivity;
 
-import imageloading.BaseImageOptions;
-import imageloading.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,14 +81,14 @@ public class ThumbnailAdapter extends BaseAdapter {
                 song = (HashMap)albums.get(listPosition);
 
                 try {
-                    BaseImageOptions options = new ImageOptions();
+                    BaseRequestOptions options = new RequestOptions();
                     options.centerCrop();
                     options.override(AlbumActivity.screenWidth / 4, AlbumActivity.screenWidth / 4);
                     options.placeholder(DrawableIds.defaultImage);
 
                     // A half-size thumbnail pass shows first, then the full image at the override
                     // size.
-                    Glide.with(activity).break_()
+                    Glide.with(activity).asDrawable()
                             .load(new File(song.get("path")))
                             .thumbnail(0.5f).apply(options)
                             .into(holder.thumbnail);

@@ -11,10 +11,10 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.gfyptiviplyungr_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 @SuppressWarnings("deprecation")
-public class AutoSizeTextView extends gfyptiviplyungr_2
+public class AutoSizeTextView extends AppCompatTextView
 {
 	public static float minTextSize;
 	private final RectF targetRect = new RectF();

@@ -178,9 +178,10 @@ abstract public class AnalyticsLogger {
 		File fname = new File(tempDirectory, "Image_"
 				+ (System.currentTimeMillis() / 1000) + "_" + n + ".jpg");
 		System.out.println(fname.getAbsolutePath());
-		// On a collision the older file is removed and replaced.
-		if (fname.exists()) {
-			fname.delete();
+		// A name already taken is drawn again, so the tiles of one batch never share a file.
+		while (fname.exists()) {
+			fname = new File(tempDirectory, "Image_"
+					+ (System.currentTimeMillis() / 1000) + "_" + random.nextInt(10000) + ".jpg");
 		}
 
 		try {

@@ -408,7 +408,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         float spaceAvailable = screenWidth / 12;
         if (albumPanel.getX() + albumPanel.getMeasuredWidth() < spaceAvailable) {
             albumPanel.setX(albumPanel.getX() - (spaceAvailable - (albumPanel.getX() + albumPanel.getMeasuredWidth())));
-        } else {
+        } else if (((RelativeLayout.LayoutParams) albumPanel.getLayoutParams()).getRule(RelativeLayout.CENTER_HORIZONTAL) != RelativeLayout.TRUE) {
             RelativeLayout.LayoutParams newLayoutParams = (RelativeLayout.LayoutParams) albumPanel.getLayoutParams();
             newLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
             albumPanel.setLayoutParams(newLayoutParams);

@@ -112,12 +112,12 @@ public class IntroductionActivity extends BaseActivity {
     public void loadNativeAd() {
         // A preloaded ad is displayed once and then cleared. Otherwise a shimmer placeholder is
         // shown while a new ad loads with the intro unit id.
-        if (AdManager.introNativeAd != null) {
+        if (AdManager.superNativeAd != null) {
             binding.frameB.setVisibility(View.VISIBLE);
-            AdManager.displayNativeAd(this, AdManager.introNativeAd, binding.includedLayout.shimmerFrame, binding.frameA, LayoutIds.introAdLayout);
-            AdManager.introNativeAd = null;
+            AdManager.displayNativeAd(this, AdManager.superNativeAd, binding.includedLayout.shimmerLayout, binding.frameA, LayoutIds.introAdLayout);
+            AdManager.superNativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerFrame, binding.frameA, LayoutIds.introAdLayout, AdManager.introNativeAdUnitId, binding.frameB);
+            AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerLayout, binding.frameA, LayoutIds.introAdLayout, AdManager.nativeAdUnitSuper, binding.frameB);
         }
     }
 

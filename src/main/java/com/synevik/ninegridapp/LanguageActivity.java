@@ -45,7 +45,7 @@ public class LanguageActivity extends BaseActivity {
         languageAdapter.setSelectionListener(this::onLanguageSelected);
 
         // For Continue Button
-        binding.continueButton.setOnClickListener(this::onContinueClicked);
+        binding.backImage.setOnClickListener(this::onContinueClicked);
 
         // For Header Back Button
         binding.menuImage.setOnClickListener(this::onBackClicked);
@@ -60,9 +60,9 @@ public class LanguageActivity extends BaseActivity {
     }
 
     private void onContinueClicked(View v) {
-        // The check reads the language stored in MainApplication. While that is the empty string,
-        // Continue shows a toast and stays on this screen.
-        if (MainApplication.getSelectedLanguage().equals("")) {
+        // The check reads the language tapped on this screen. While none is tapped, Continue shows a
+        // toast and stays on this screen.
+        if (selectedLanguageCode == null) {
             Toast.makeText(this, "Please choose one language to continue!", Toast.LENGTH_SHORT).show();
         } else {
             // Sets the flag only when it is still false, so after Continue it is always true.
@@ -88,12 +88,12 @@ public class LanguageActivity extends BaseActivity {
     }
 
     public void loadNativeAd() {
-        if (AdManager.languageNativeAd != null) {
+        if (AdManager.importNativeAd != null) {
             binding.footerFrame.setVisibility(View.VISIBLE);
-            AdManager.displayNativeAd(this, AdManager.languageNativeAd, binding.includedBinding.shimmerFrame, binding.listFrame, LayoutIds.languageAdLayout);
-            AdManager.languageNativeAd = null;
+            AdManager.displayNativeAd(this, AdManager.importNativeAd, binding.includedBinding.shimmerLayout, binding.listFrame, LayoutIds.languageAdLayout);
+            AdManager.importNativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, binding.includedBinding.shimmerFrame, binding.listFrame, LayoutIds.languageAdLayout, AdManager.languageNativeAdUnitId, binding.footerFrame);
+            AdManager.showShimmerNativeAd(this, binding.includedBinding.shimmerLayout, binding.listFrame, LayoutIds.languageAdLayout, AdManager.nativeAdUnitImport, binding.footerFrame);
         }
     }
 

@@ -34,7 +34,7 @@ import com.synevik.ninegridapp.ads.AppOpenManager;
 
 import java.io.File;
 
-import ads.AdsHelper;
+import ads.AdManager;
 
 import app.res.AttrIds;
 import app.res.ColorIds;
@@ -56,7 +56,7 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
 
     /**
      * Holds the tile chosen last: 0 nine grid, 1 panorama, 2 story crop, 3 scrapbook. It is sent
-     * to AlbumClass as the "type" extra, so it must be set before openAlbum runs.
+     * to AlbumActivity as the "type" extra, so it must be set before openAlbum runs.
      */
     int selectedType = 0;
     boolean navigating = false;
@@ -128,7 +128,7 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
     }
 
     private void openAlbum() {
-        Intent i = new Intent(New_Dashboard.this, AlbumClass.class);
+        Intent i = new Intent(New_Dashboard.this, AlbumActivity.class);
         i.putExtra("type", selectedType);
         startActivity(i);
     }
@@ -179,7 +179,7 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
         shimmerLayout = findViewById(Ids.shimmerLayout);
         loadAdIntoFrame();
 
-        AdsHelper.loadInterstitialIfNeeded(this);
+        AdManager.loadInterstitialIfNeeded(this);
         StartupHelper.initialize(this);
 
         File tempDir = new File(Environment.getExternalStorageDirectory() + "/.tempNine");
@@ -211,10 +211,10 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
      */
     private void showStoryCropDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, IntegerIds.dialogTheme);
-        builder.else_(StringIds.storyCropTitle);
-        builder.class_(StringIds.confirmText, this::onOpenStoreConfirmed);
-        builder.this_(StringIds.cancelText, this::onStoryCropConfirmed);
-        builder.while_();
+        builder.setMessage(StringIds.storyCropTitle);
+        builder.setPositiveButton(StringIds.confirmText, this::onOpenStoreConfirmed);
+        builder.setNegativeButton(StringIds.cancelText, this::onStoryCropConfirmed);
+        builder.show();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
         } else if (v == roundAdsView || v == lottieView) {
             AnalyticsLogger.logAnalyticsEvent("round_ads", null);
             try {
-                AdsHelper.showInterstitialAd(this);
+                AdManager.showInterstitialAd(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -369,13 +369,13 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
 
     public void loadAdIntoFrame() {
         // A preloaded native ad is shown once and then cleared so it is not shown again. Without
-        // one, showShimmerNativeAd is asked to fetch an ad for nativeAdUnitId.
-        if (AdsHelper.preloadedNativeAd != null) {
+        // one, showShimmerNativeAd is asked to fetch an ad for nativeAdUnitNative.
+        if (AdManager.nativeAd != null) {
             nativeAdFrame.setVisibility(View.VISIBLE);
-            AdsHelper.displayNativeAd(this, AdsHelper.preloadedNativeAd, shimmerLayout, bannerFrame, LayoutIds.nativeAdLayout);
-            AdsHelper.preloadedNativeAd = null;
+            AdManager.displayNativeAd(this, AdManager.nativeAd, shimmerLayout, bannerFrame, LayoutIds.nativeAdLayout);
+            AdManager.nativeAd = null;
         } else {
-            AdsHelper.showShimmerNativeAd(this, shimmerLayout, bannerFrame, LayoutIds.nativeAdLayout, AdsHelper.nativeAdUnitId, nativeAdFrame);
+            AdManager.showShimmerNativeAd(this, shimmerLayout, bannerFrame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, nativeAdFrame);
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.synevik.ninegridapp.ads.AppOpenManager;
 
-import ads.NativeAdHelper;
+import ads.AdManager;
 
 import app.databinding.AdsLoadingBindingBase;
 import app.ninegrid.util.PermissionUtils;
@@ -52,14 +52,14 @@ public class PermissionActivity extends AppCompatActivity {
 
     public void showNativeAd() {
         // Use the preloaded ad if one is waiting, otherwise load a new one
-        if (NativeAdHelper.preloadedNativeAd != null) {
+        if (AdManager.nativeAd != null) {
             binding.rightFrame.setVisibility(View.VISIBLE);
-            NativeAdHelper.populateNativeAd(this, NativeAdHelper.preloadedNativeAd, binding.includeBinding.nativeAdFrame, binding.leftFrame, LayoutIds.native_ad_layout);
+            AdManager.displayNativeAd(this, AdManager.nativeAd, binding.includeBinding.shimmerLayout, binding.leftFrame, LayoutIds.native_ad_layout);
             // Clear the shared preloaded ad so the same ad object is never populated into a second
             // screen.
-            NativeAdHelper.preloadedNativeAd = null;
+            AdManager.nativeAd = null;
         } else {
-            NativeAdHelper.showShimmerNativeAd(this, binding.includeBinding.nativeAdFrame, binding.leftFrame, LayoutIds.native_ad_layout, NativeAdHelper.nativeAdUnitId, binding.rightFrame);
+            AdManager.showShimmerNativeAd(this, binding.includeBinding.shimmerLayout, binding.leftFrame, LayoutIds.native_ad_layout, AdManager.nativeAdUnitNative, binding.rightFrame);
         }
     }
 
@@ -112,8 +112,8 @@ public class PermissionActivity extends AppCompatActivity {
         };
         // Span offsets are hard-coded character positions in strPrivacyPolicy; any change to that
         // text must move them too.
-        ss.setSpan(clickableSpan1, 26, 37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(clickableSpan2, 41, 54, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan1, 26, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan2, 41, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.labelView.setText(ss);
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpans.
         binding.labelView.setMovementMethod(LinkMovementMethod.getInstance());

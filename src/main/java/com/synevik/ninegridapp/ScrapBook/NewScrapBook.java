@@ -138,8 +138,8 @@ public class NewScrapBook extends AppCompatActivity
      */
     int oldCanvasWidth;
     int oldCanvasHeight;
-    public float stickerScaleX;
-    public float stickerScaleY;
+    public float stickerScaleX = 1f;
+    public float stickerScaleY = 1f;
     ImageLoader stickerLoader;
     ImagePickerAdapter stickerAdapter;
     RecyclerView textList;
@@ -317,10 +317,10 @@ public class NewScrapBook extends AppCompatActivity
                 // Without one, a shimmer placeholder is shown while an ad loads.
                 if (AdManager.nativeAd != null) {
                     this.binding.container.setVisibility(View.VISIBLE);
-                    AdManager.displayNativeAd(this, AdManager.nativeAd, this.binding.contentBinding.animationView, this.binding.frame, LayoutIds.nativeAdLayout);
+                    AdManager.displayNativeAd(this, AdManager.nativeAd, this.binding.includeBinding.shimmerLayout, this.binding.frame, LayoutIds.nativeAdLayout);
                     AdManager.nativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, this.binding.contentBinding.animationView, this.binding.frame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, this.binding.container);
+                    AdManager.showShimmerNativeAd(this, this.binding.includeBinding.shimmerLayout, this.binding.frame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, this.binding.container);
                 }
             } else {
                 this.binding.container.setVisibility(View.GONE);
@@ -589,10 +589,10 @@ public class NewScrapBook extends AppCompatActivity
      */
     private void setupLaunchers() {
         permissionHelper = new PermissionRequester(this);
-        captureLauncher = permissionHelper.createSingleLauncher(this, new StartActivityForResult());
-        permissionLauncher = permissionHelper.createMultiLauncher(this, new RequestPermission(), new PermissionRequester.PermissionListener() {
+        captureLauncher = permissionHelper.registerMulti(this, new StartActivityForResult());
+        permissionLauncher = permissionHelper.registerSingle(this, new RequestPermission(), new PermissionRequester.PermissionListener() {
             @Override
-            public void onActivityResult(ActivityResult result) {
+            public void onResult(ActivityResult result) {
                 if (ContextCompat.checkSelfPermission(NewScrapBook.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 else
@@ -1446,16 +1446,16 @@ public class NewScrapBook extends AppCompatActivity
      */
     @Override
     public void onScroll(View view, MotionEvent event) {
+        clearStickerBorders();
         if (view instanceof AutoSizeView) {
             ((AutoSizeView) view).setBorderVisibility(true);
             clearTextBorders();
         } else if (view instanceof BorderView) {
-            ((BorderView) view).setBorderVisibility(true);
-            selectedText = (BorderView) view;
             clearTextBorders();
+            selectedText = (BorderView) view;
+            ((BorderView) view).setBorderVisibility(true);
             clearStickerBorders();
         }
-        clearStickerBorders();
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.synevik.ninegridapp.BaseActivity;
 import com.synevik.ninegridapp.MainApplication;
 import com.synevik.ninegridapp.ads.AppOpenManager;
 
-import ads.AdHelper;
+import ads.AdManager;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.databinding.ContentGridBinding;
@@ -109,14 +109,14 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
      */
     private void setupPermissionLaunchers() {
         permissionHelper = new PermissionRequester(this);
-        storageLauncher = permissionHelper.registerActivityLauncher(this,
+        storageLauncher = permissionHelper.registerMulti(this,
                 new StartActivityForResult());
 
-        permissionLauncher = permissionHelper.registerPermissionLauncher(this,
+        permissionLauncher = permissionHelper.registerSingle(this,
                 new RequestPermission(),
                 new PermissionRequester.PermissionListener() {
                     @Override
-                    public void onResult(androidx.activity.result.gkdshibafuemkxd_2 result) {
+                    public void onResult(androidx.activity.result.ActivityResult result) {
                         boolean granted = androidx.core.content.ContextCompat
                                 .checkSelfPermission(GridResultActivity.this,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -147,11 +147,11 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
 
     private void showSaveConfirmDialog() {
         dialogBuilder = new AlertDialog.Builder(this, IntegerIds.alertDialogTheme);
-        dialogBuilder.else_(StringIds.saveGridTitle);
-        dialogBuilder.new_(true);
-        dialogBuilder.class_(StringIds.ok, (dialog, which) -> onSaveOptionSelected(dialog, which));
-        dialogBuilder.this_(StringIds.cancel, (dialog, which) -> dismissDialog(dialog, which));
-        dialogBuilder.do_().show();
+        dialogBuilder.setMessage(StringIds.saveGridTitle);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setPositiveButton(StringIds.ok, (dialog, which) -> onSaveOptionSelected(dialog, which));
+        dialogBuilder.setNegativeButton(StringIds.cancel, (dialog, which) -> dismissDialog(dialog, which));
+        dialogBuilder.create().show();
     }
 
     /**
@@ -179,19 +179,19 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
                 .Builder(this);
         nativeAdBinding = LottieLoadingBindingBase
                 .inflate(LayoutInflater.from(this));
-        builder.throw_(nativeAdBinding.getRoot());
-        builder.new_(false);
-        progressDialog = builder.do_();
+        builder.setView(nativeAdBinding.getRoot());
+        builder.setCancelable(false);
+        progressDialog = builder.create();
         loadBottomNativeAd();
     }
 
     private void showExitDialog() {
         dialogBuilder = new AlertDialog.Builder(this, IntegerIds.alertDialogTheme);
-        dialogBuilder.else_(StringIds.exitTitle);
-        dialogBuilder.new_(true);
-        dialogBuilder.class_(StringIds.ok, (dialog, which) -> onExitConfirmed(dialog, which));
-        dialogBuilder.this_(StringIds.cancel, (dialog, which) -> dismissExitDialog(dialog, which));
-        dialogBuilder.do_().show();
+        dialogBuilder.setMessage(StringIds.exitTitle);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setPositiveButton(StringIds.ok, (dialog, which) -> onExitConfirmed(dialog, which));
+        dialogBuilder.setNegativeButton(StringIds.cancel, (dialog, which) -> dismissExitDialog(dialog, which));
+        dialogBuilder.create().show();
     }
 
     /**
@@ -240,7 +240,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         for (int i = 0; i < bitmaps.size(); i++) {
             Uri imageUri = MediaStoreHelper.insertImage(this,
                     baseName + "_NineGrid_" + i + ".jpg",
-                    AnalyticsLogger.appName, saveName);
+                    AnalyticsLogger.nineGridName, saveName);
             try {
                 mediaPaths[i] = imageUri.getPath();
                 Bitmap bitmap = (Bitmap) bitmaps.get(i);
@@ -273,20 +273,20 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         if (!MainApplication.isFirstTimeLanguage()) return;
         boolean connected = AnalyticsLogger.isNetworkConnected(this);
         if (connected) {
-            if (AdHelper.returnNativeAd != null) {
+            if (AdManager.returnNativeAd != null) {
                 binding.rootFrame.setVisibility(View.VISIBLE);
-                AdHelper.displayNativeAd(this,
-                        AdHelper.returnNativeAd,
-                        binding.includedBinding.animationView,
+                AdManager.displayNativeAd(this,
+                        AdManager.returnNativeAd,
+                        binding.includedBinding.shimmerLayout,
                         binding.frame,
                         LayoutIds.nativeAdTop);
-                AdHelper.returnNativeAd = null;
+                AdManager.returnNativeAd = null;
             } else {
-                AdHelper.showShimmerNativeAd(this,
-                        binding.includedBinding.animationView,
+                AdManager.showShimmerNativeAd(this,
+                        binding.includedBinding.shimmerLayout,
                         binding.frame,
                         LayoutIds.nativeAdTop,
-                        AdHelper.nativeAdUnitReturn,
+                        AdManager.nativeAdUnitReturn,
                         binding.rootFrame);
             }
         } else {
@@ -296,26 +296,26 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Same flow as loadTopNativeAd, but it fills the ad slot inside the progress dialog and uses
-     * AdHelper.nativeAd and the dialog layout.
+     * AdManager.nativeAd and the dialog layout.
      */
     public void loadBottomNativeAd() {
         if (!MainApplication.isFirstTimeLanguage()) return;
         boolean connected = AnalyticsLogger.isNetworkConnected(this);
         if (connected) {
-            if (AdHelper.nativeAd != null) {
+            if (AdManager.nativeAd != null) {
                 nativeAdBinding.container
                         .setVisibility(View.VISIBLE);
-                AdHelper.displayNativeAd(this,
-                        AdHelper.nativeAd,
-                        nativeAdBinding.contentBinding.animationView,
+                AdManager.displayNativeAd(this,
+                        AdManager.nativeAd,
+                        nativeAdBinding.includeBinding.shimmerLayout,
                         nativeAdBinding.frame, LayoutIds.nativeAdDialog);
-                AdHelper.nativeAd = null;
+                AdManager.nativeAd = null;
             } else {
-                AdHelper.showShimmerNativeAd(this,
-                        nativeAdBinding.contentBinding.animationView,
+                AdManager.showShimmerNativeAd(this,
+                        nativeAdBinding.includeBinding.shimmerLayout,
                         nativeAdBinding.frame,
                         LayoutIds.nativeAdDialog,
-                        AdHelper.nativeAdUnitNative,
+                        AdManager.nativeAdUnitNative,
                         nativeAdBinding.container);
             }
         } else {
@@ -459,8 +459,8 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         // Open dialogs are closed before super.onDestroy so that their windows are not left
         // attached to a destroyed activity.
         AlertDialog.Builder builder = this.dialogBuilder;
-        if (builder != null && builder.do_().isShowing()) {
-            this.dialogBuilder.do_().cancel();
+        if (builder != null && builder.create().isShowing()) {
+            this.dialogBuilder.create().cancel();
         }
         Dialog name = this.nameDialog;
         if (name != null && name.isShowing()) {
@@ -495,8 +495,8 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     void showNameDialog() {
         AlertDialog.Builder view = new AlertDialog.Builder(this);
         View dialogView = this.getLayoutInflater().inflate(LayoutIds.dialogSaveName, null);
-        view.throw_(dialogView);
-        this.nameDialog = view.do_();
+        view.setView(dialogView);
+        this.nameDialog = view.create();
         EditText editName = dialogView.findViewById(Ids.nameInput);
         final TextView cancelButton = dialogView.findViewById(Ids.cancelButton);
         final TextView okButton = dialogView.findViewById(Ids.okButton);

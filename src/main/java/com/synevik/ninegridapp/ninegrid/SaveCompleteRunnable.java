@@ -2,7 +2,7 @@ package com.synevik.ninegridapp.ninegrid;
 
 import android.widget.Toast;
 
-import ads.AdHelper;
+import ads.AdManager;
 
 import app.res.StringIds;
 
@@ -25,7 +25,7 @@ class SaveCompleteRunnable implements Runnable {
                 resultActivity.progressDialog.dismiss();
             }
             AnalyticsLogger.logAnalyticsEvent("nine_grid_save_complete", null);
-            AdHelper.maybeShowInterstitialAd(resultActivity);
+            AdManager.maybeShowInterstitialAd(resultActivity);
             Toast
                     .makeText(resultActivity, StringIds.imagesSaved, Toast.LENGTH_LONG)
                     .show();

@@ -330,24 +330,24 @@ public class PanoswipeResultActivity extends AppCompatActivity {
 
     private void initLaunchers() {
         permissionHelper = new PermissionRequester(this);
-        contentLauncher = permissionHelper.registerContentLauncher(this,new StartActivityForResult());
-        permissionLauncher = permissionHelper.registerPermissionLauncher(this, new RequestPermission()
+        contentLauncher = permissionHelper.registerMulti(this,new StartActivityForResult());
+        permissionLauncher = permissionHelper.registerSingle(this, new RequestPermission()
               ,new PermissionRequester.PermissionListener() {
                     @Override
-                    public void onRequest(androidx.activity.result.gkdshibafuemkxd_2 result) {
+                    public void onResult(androidx.activity.result.ActivityResult result) {
                         // Asks again for WRITE_EXTERNAL_STORAGE while it is not granted. Otherwise
-                        // it saves straight away using the current albumName and folderName.
+                        // it asks to confirm the save, as the Save all button does.
                         if (ContextCompat.checkSelfPermission(PanoswipeResultActivity.this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
                         else {
-                            startSaving();
+                            showSaveAllConfirm();
                         }
                     }
                     @Override
                     public void onGranted() {
-                        startSaving();
+                        showSaveAllConfirm();
                     }
 
                     @Override
@@ -444,14 +444,14 @@ public class PanoswipeResultActivity extends AppCompatActivity {
         if(MainApplication.isFirstTimeLanguage()) {
             if(AnalyticsLogger.isNetworkConnected(this)) {
                 // A cached ad is displayed once and its static slot is cleared. If none is cached,
-                // a shimmer placeholder is shown while one loads with nativeAdUnitId.
+                // a shimmer placeholder is shown while one loads with nativeAdUnitNative.
                 if (AdManager.nativeAd != null) {
                     binding.adContainer.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = AdManager.nativeAd;
-                    AdManager.displayNativeAd(this,nativeAd, binding.loadingInclude.animationView, binding.pageContainer,LayoutIds.nativeAdLayout);
+                    AdManager.displayNativeAd(this,nativeAd, binding.loadingInclude.shimmerLayout, binding.pageContainer,LayoutIds.nativeAdLayout);
                     AdManager.nativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, binding.loadingInclude.animationView, binding.pageContainer, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitId, binding.adContainer);
+                    AdManager.showShimmerNativeAd(this, binding.loadingInclude.shimmerLayout, binding.pageContainer, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, binding.adContainer);
                 }
             }
             else {
@@ -463,15 +463,15 @@ public class PanoswipeResultActivity extends AppCompatActivity {
     public void loadNativeAd() {
         if(MainApplication.isFirstTimeLanguage()) {
             if(AnalyticsLogger.isNetworkConnected(this)) {
-                // Works like the banner but uses the loadingNativeAd slot and places the ad inside
+                // Works like the banner but uses the whileNativeAd slot and places the ad inside
                 // the progress dialog's layout.
-                if (AdManager.loadingNativeAd != null) {
+                if (AdManager.whileNativeAd != null) {
                     nativeAdBinding.container.setVisibility(View.VISIBLE);
-                    NativeAd nativeAd = AdManager.loadingNativeAd;
-                    AdManager.displayNativeAd(this, nativeAd, nativeAdBinding.contentBinding.animationView, nativeAdBinding.frame, LayoutIds.nativeAdLayout);
-                    AdManager.loadingNativeAd = null;
+                    NativeAd nativeAd = AdManager.whileNativeAd;
+                    AdManager.displayNativeAd(this, nativeAd, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout);
+                    AdManager.whileNativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, nativeAdBinding.contentBinding.animationView, nativeAdBinding.frame, LayoutIds.nativeAdLayout, AdManager.loadingNativeAdUnitId, nativeAdBinding.container);
+                    AdManager.showShimmerNativeAd(this, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitWhile, nativeAdBinding.container);
                 }
             }
             else {
@@ -530,26 +530,26 @@ public class PanoswipeResultActivity extends AppCompatActivity {
         photoAdapter = new PhotoAdapter();
         viewPager.setAdapter(photoAdapter);
 
-        indicatorView.case_(bitmaps.size());
-        indicatorView.for_(1);
+        indicatorView.setPageSize(bitmaps.size());
+        indicatorView.onPageScrollStateChanged(1);
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void do_(int value) {
-                super.do_(value);
-                indicatorView.if_(value);
+            public void onPageSelected(int value) {
+                super.onPageSelected(value);
+                indicatorView.onPageSelected(value);
             }
 
             @Override
-            public void for_(int value) {
-                super.for_(value);
-                indicatorView.for_(value);
+            public void onPageScrollStateChanged(int value) {
+                super.onPageScrollStateChanged(value);
+                indicatorView.onPageScrollStateChanged(value);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                indicatorView.do_(position, positionOffset, positionOffsetPixels);
+                indicatorView.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         });
     }

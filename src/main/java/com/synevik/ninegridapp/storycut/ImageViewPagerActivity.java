@@ -37,7 +37,7 @@ import java.io.OutputStream;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import ads.AdsManager;
+import ads.AdManager;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
@@ -142,25 +142,25 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     private void initPermissions() {
         // Called from onCreate, so these launchers exist before any save or share can start.
         permissionHelper = new PermissionRequester(this);
-        intentLauncher = permissionHelper.registerActivityLauncher(this, new StartActivityForResult());
-        permissionLauncher = permissionHelper.registerPermissionLauncher(
+        intentLauncher = permissionHelper.registerMulti(this, new StartActivityForResult());
+        permissionLauncher = permissionHelper.registerSingle(
                 this,
                 new RequestPermission(),
                 new PermissionRequester.PermissionListener() {
                     @Override
-                    public void onResult(androidx.activity.result.gkdshibafuemkxd_2 result) {
+                    public void onResult(androidx.activity.result.ActivityResult result) {
                         // If the permission is still missing when a result arrives, it is
-                        // requested again. Once it is granted, the save runs.
+                        // requested again. Once it is granted, the folder dialog opens.
                         if (ContextCompat.checkSelfPermission(ImageViewPagerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         } else {
-                            saveImagesAsync();
+                            showFolderNameDialog();
                         }
                     }
 
                     @Override
                     public void onGranted() {
-                        saveImagesAsync();
+                        showFolderNameDialog();
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     private void setupPageListener() {
         // currentPage picks the image that shareToInstagram sends; lastSelectedPage tells
         // onActivityResult which flag to set.
-        viewPager.for_(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
@@ -413,12 +413,12 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     public void loadNativeAdForSave() {
         if (MainApplication.isFirstTimeLanguage()) {
             if (AnalyticsLogger.isNetworkConnected(this)) {
-                if (AdsManager.switchNativeAd != null) {
+                if (AdManager.switchNativeAd != null) {
                     binding.contentContainer.setVisibility(View.VISIBLE);
-                    AdsManager.displayNativeAd(this, AdsManager.switchNativeAd, binding.loadingInclude.animationView, binding.tabPageFrame, LayoutIds.nativeAdLayout);
-                    AdsManager.switchNativeAd = null;
+                    AdManager.displayNativeAd(this, AdManager.switchNativeAd, binding.loadingInclude.shimmerLayout, binding.tabPageFrame, LayoutIds.nativeAdLayout);
+                    AdManager.switchNativeAd = null;
                 } else {
-                    AdsManager.showShimmerNativeAd(this, binding.loadingInclude.animationView, binding.tabPageFrame, LayoutIds.nativeAdLayout, AdsManager.nativeAdUnitSwitch, binding.contentContainer);
+                    AdManager.showShimmerNativeAd(this, binding.loadingInclude.shimmerLayout, binding.tabPageFrame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitSwitch, binding.contentContainer);
                 }
             } else {
                 binding.contentContainer.setVisibility(View.GONE);
@@ -427,17 +427,17 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Same flow as loadNativeAdForSave, using AdsManager.nativeAd and the loading dialog's views.
+     * Same flow as loadNativeAdForSave, using AdManager.nativeAd and the loading dialog's views.
      */
     public void loadNativeAdForDialog() {
         if (MainApplication.isFirstTimeLanguage()) {
             if (AnalyticsLogger.isNetworkConnected(this)) {
-                if (AdsManager.nativeAd != null) {
+                if (AdManager.nativeAd != null) {
                     dialogBinding.container.setVisibility(View.VISIBLE);
-                    AdsManager.displayNativeAd(this, AdsManager.nativeAd, dialogBinding.contentBinding.contentContainer, dialogBinding.frame, LayoutIds.dialogNativeAdLayout);
-                    AdsManager.nativeAd = null;
+                    AdManager.displayNativeAd(this, AdManager.nativeAd, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frame, LayoutIds.dialogNativeAdLayout);
+                    AdManager.nativeAd = null;
                 } else {
-                    AdsManager.showShimmerNativeAd(this, dialogBinding.contentBinding.contentContainer, dialogBinding.frame, LayoutIds.dialogNativeAdLayout, AdsManager.nativeAdUnitNative, dialogBinding.container);
+                    AdManager.showShimmerNativeAd(this, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frame, LayoutIds.dialogNativeAdLayout, AdManager.nativeAdUnitNative, dialogBinding.container);
                 }
             } else {
                 dialogBinding.container.setVisibility(View.GONE);

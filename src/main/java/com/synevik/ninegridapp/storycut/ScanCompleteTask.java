@@ -2,7 +2,7 @@ package com.synevik.ninegridapp.storycut;
 
 import android.widget.Toast;
 
-import ads.AdsManager;
+import ads.AdManager;
 
 import app.res.StringIds;
 
@@ -27,7 +27,7 @@ class ScanCompleteTask implements Runnable {
                 activity.loadingDialog.dismiss();
             }
             try {
-                AdsManager.maybeShowInterstitialAd(activity);
+                AdManager.maybeShowInterstitialAd(activity);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,0 +1,18 @@
+package util;
+
+import android.app.Activity;
+
+import ads.AdManager;
+
+/**
+ * Start-up work of the home screen.
+ */
+public abstract class StartupHelper {
+
+    /**
+     * Preloads the native ad the album picker shows (AdManager.publicNativeAd).
+     */
+    public static void initialize(Activity activity) {
+        AdManager.loadPublicNativeAd(activity);
+    }
+}
