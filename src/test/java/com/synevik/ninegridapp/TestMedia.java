@@ -7,7 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.android.providers.media.MediaProvider;
@@ -18,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +85,42 @@ public final class TestMedia {
         values.put(MediaStore.Images.Media.DATE_ADDED, dateAdded);
         values.put(MediaStore.Images.Media.DATE_MODIFIED, dateAdded);
         return context().getContentResolver().insert(MediaStore.Images.Media.getContentUri("external"), values);
+    }
+
+    /** The file behind a media-store row. */
+    public static File path(Uri uri) {
+        try (Cursor cursor = context().getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            cursor.moveToFirst();
+            return new File(cursor.getString(0));
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Work that runs on an executor: the main looper is idled until it lands (20 s at most). */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** JPEG colours are close, not exact. */
+    public static void assertColor(String what, int expected, int actual) {
+        int distance = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual));
+        assertTrue(what + ": " + Integer.toHexString(actual) + " is not " + Integer.toHexString(expected), distance < 60);
+    }
+
+    public static void assertColor(int expected, int actual) {
+        assertColor("colour", expected, actual);
     }
 }

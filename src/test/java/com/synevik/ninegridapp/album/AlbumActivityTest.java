@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -34,12 +33,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.synevik.ninegridapp.TestMedia.idle;
+import static com.synevik.ninegridapp.TestMedia.waitUntil;
+import static com.synevik.ninegridapp.TestMedia.path;
 
 /**
  * The album picker as the dashboard opens it: albums and images from the media store, and what a
@@ -184,30 +185,5 @@ public class AlbumActivityTest {
 
     private static String counter(AlbumActivity activity) {
         return ((TextView) activity.findViewById(R.id.home_header_text)).getText().toString();
-    }
-
-    private static File path(Uri uri) {
-        try (android.database.Cursor cursor = TestMedia.context().getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
-            cursor.moveToFirst();
-            return new File(cursor.getString(0));
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Album queries run on the picker's executor: the main looper is idled until they land. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

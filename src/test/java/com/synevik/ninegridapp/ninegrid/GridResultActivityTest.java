@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import static com.synevik.ninegridapp.ninegrid.NewGridActivityTest.assertColor;
+import static com.synevik.ninegridapp.TestMedia.assertColor;
 import static com.synevik.ninegridapp.ninegrid.NewGridActivityTest.colors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

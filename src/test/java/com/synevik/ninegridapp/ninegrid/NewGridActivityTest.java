@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.synevik.ninegridapp.TestMedia.assertColor;
 
 /**
  * The nine-grid screen as the picker opens it: the split button cuts the picked image into the
@@ -92,11 +93,5 @@ public class NewGridActivityTest {
             Thread.sleep(10);
         }
         return started;
-    }
-
-    static void assertColor(String what, int expected, int actual) {
-        int distance = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
-                + Math.abs(Color.blue(expected) - Color.blue(actual));
-        assertTrue(what + ": " + Integer.toHexString(actual) + " is not " + Integer.toHexString(expected), distance < 60);
     }
 }

@@ -49,6 +49,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.synevik.ninegridapp.TestMedia.idle;
+import static com.synevik.ninegridapp.TestMedia.assertColor;
 
 /**
  * The collage editor as the picker opens it with three photos (red, green, blue).
@@ -265,15 +267,5 @@ public class NewScrapBookTest {
             Thread.sleep(10);
         }
         return started;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void assertColor(String what, int expected, int actual) {
-        int distance = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
-                + Math.abs(Color.blue(expected) - Color.blue(actual));
-        assertTrue(what + ": " + Integer.toHexString(actual) + " is not " + Integer.toHexString(expected), distance < 60);
     }
 }

@@ -41,6 +41,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.synevik.ninegridapp.TestMedia.idle;
+import static com.synevik.ninegridapp.TestMedia.assertColor;
 
 /**
  * The story crop as the picker opens it: the editor cuts the picked image into story pieces, the
@@ -279,10 +281,6 @@ public class StoryCropTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static ImageView pageImage(CustomViewPager viewPager, int page) {
         return ((ImagePagerAdapter) viewPager.getAdapter()).getItem(page).getView().findViewById(R.id.fragment_image);
     }
@@ -290,13 +288,5 @@ public class StoryCropTest {
     private static int shownPixel(ImageView view) {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    /** JPEG shifts colours a little. */
-    private static void assertColor(int expected, int actual) {
-        assertTrue(String.format("expected #%08X, got #%08X", expected, actual),
-                Math.abs(Color.red(expected) - Color.red(actual)) < 24
-                        && Math.abs(Color.green(expected) - Color.green(actual)) < 24
-                        && Math.abs(Color.blue(expected) - Color.blue(actual)) < 24);
     }
 }
