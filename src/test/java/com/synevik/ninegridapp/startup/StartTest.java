@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +52,10 @@ public class StartTest {
         assertEquals(New_Dashboard.class.getName(), next.getComponent().getClassName());
         Activity dashboard = Robolectric.buildActivity(New_Dashboard.class, next).setup().get();
         assertFalse(dashboard.isFinishing());
+        // Analytics starts: the manifest carries what the Play services libraries declare.
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("startup failed") || log.msg.contains("not registered"));
+        }
     }
 
     @Test
