@@ -1368,21 +1368,21 @@ public class NewScrapBook extends AppCompatActivity
 
 
     /**
-     * The tab and list visibility changes happen even when the input is empty. In that case the
-     * dialog stays open and no text is added.
+     * When the input is empty, the dialog stays open, no text is added and the tabs stay as they
+     * are.
      */
     private void confirmTextInput(EditText editText, Dialog dialog, View view) {
-        styleTabButton.setVisibility(View.VISIBLE);
-        imageTabButton.setVisibility(View.VISIBLE);
-        colorTabButton.setVisibility(View.VISIBLE);
-        textTabButton.setVisibility(View.INVISIBLE);
-        imageList.setVisibility(View.VISIBLE);
         clearStickerBorders();
         AnalyticsLogger.enabled = true;
         String val = editText.getText().toString().trim();
         // The emptiness check trims, but the stored text only turns line breaks into spaces, so
         // "a\nb" becomes "a b" with outer spaces kept.
         if (val.length() > 0) {
+            styleTabButton.setVisibility(View.VISIBLE);
+            imageTabButton.setVisibility(View.VISIBLE);
+            colorTabButton.setVisibility(View.VISIBLE);
+            textTabButton.setVisibility(View.INVISIBLE);
+            imageList.setVisibility(View.VISIBLE);
             String inputs = editText.getText().toString().replace("\n", " ");
 
             ShapeStyle style = new ShapeStyle();

@@ -154,7 +154,13 @@ public class NewScrapBookTest {
         dialog.findViewById(R.id.done_button).performClick();
         assertTrue(dialog.isShowing());
         assertEquals(3, canvas.getChildCount());
+        // Closed after a blank Done: no text to colour, so the text tools stay hidden.
+        dialog.findViewById(R.id.dialog_close_button).performClick();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.image_tab_button).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.image_list).getVisibility());
 
+        activity.findViewById(R.id.text_tab_button).performClick();
+        dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.text_input)).setText("Hello");
         dialog.findViewById(R.id.done_button).performClick();
         idle();
