@@ -13,6 +13,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synevik.ninegridapp.ads.AppOpenManager;
 import com.synevik.ninegridapp.ninegrid.GridResultActivity;
 
+import app.ninegrid.util.AnalyticsLogger;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,6 +59,8 @@ public class MainApplication extends MultiDexApplication {
         // reaches disk synchronously on the calling thread. The boolean result of commit is
         // ignored.
         editor = preferences.edit();
+        // The language the user chose applies again at every start.
+        AnalyticsLogger.setLocale(this, getSelectedLanguage());
 
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this, MainApplication::onAdsInitializedCallback);

@@ -82,6 +82,23 @@ public class OnboardingTest {
     }
 
     @Test
+    public void chosenLanguageShowsOnTheNextScreenAndAgainAtTheNextStart() {
+        LanguageActivity screen = openLanguage(0);
+        tapLanguage(screen, 2);
+        screen.findViewById(R.id.list_action_icon).performClick();
+        IntroductionActivity introduction = Robolectric.buildActivity(IntroductionActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("Siguiente", ((TextView) introduction.findViewById(R.id.text_page)).getText().toString());
+
+        // A new start on a device in English: the app applies the stored choice again.
+        RuntimeEnvironment.setQualifiers("en-rUS");
+        RuntimeEnvironment.getApplication().onCreate();
+        New_Dashboard dashboard = Robolectric.buildActivity(New_Dashboard.class).setup().get();
+        assertEquals("Elige una herramienta para empezar",
+                ((TextView) dashboard.findViewById(R.id.dashboard_subtitle)).getText().toString());
+    }
+
+    @Test
     public void languageOpenedFromTheAppReturnsToDashboardAndGoesBack() {
         LanguageActivity screen = openLanguage(1);
         tapLanguage(screen, 2);
