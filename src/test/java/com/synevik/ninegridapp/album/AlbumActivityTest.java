@@ -3,10 +3,18 @@ package com.synevik.ninegridapp.album;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,9 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.synevik.ninegridapp.TestMedia.idle;
 import static com.synevik.ninegridapp.TestMedia.waitUntil;
 import static com.synevik.ninegridapp.TestMedia.path;
+import static com.synevik.ninegridapp.TestMedia.assertColor;
 
 /**
  * The album picker as the dashboard opens it: albums and images from the media store, and what a
@@ -71,6 +82,13 @@ public class AlbumActivityTest {
         idle();
         assertEquals("Camera", ((TextView) activity.findViewById(R.id.home_second_button)).getText().toString());
         assertEquals(Collections.singletonList(cat), gridPaths(activity));
+        // The list has slid away: the photo shows, not the list's panel.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ImageView thumbnail = (ImageView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.home_grid_view)).getChildAt(0)).getChildAt(0);
+        waitUntil(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
+        int[] at = new int[2];
+        thumbnail.getLocationInWindow(at);
+        assertColor(Color.RED, drawn(activity).getPixel(at[0] + thumbnail.getWidth() / 4, at[1] + thumbnail.getHeight() / 4));
         albums.performItemClick(albums.getChildAt(1), 1, 1);
         idle();
         assertEquals(Arrays.asList(beach, sea), gridPaths(activity));
@@ -181,6 +199,15 @@ public class AlbumActivityTest {
         grid.performItemClick(grid.getChildAt(position), position, position);
         idle();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The screen as a frame draws it now: the frame time is what a view's animation runs on. */
+    private static Bitmap drawn(AlbumActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        return picture;
     }
 
     private static String counter(AlbumActivity activity) {
