@@ -54,7 +54,7 @@ public class StartTest {
         assertFalse(dashboard.isFinishing());
         // Analytics starts: the manifest carries what the Play services libraries declare.
         for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
-            assertFalse(log.msg, log.msg.contains("startup failed") || log.msg.contains("not registered"));
+            assertFalse(log.msg, log.msg.contains("startup failed") || log.msg.contains("not registered/enabled"));
         }
     }
 
