@@ -184,20 +184,19 @@ abstract public class AnalyticsLogger {
 					+ (System.currentTimeMillis() / 1000) + "_" + random.nextInt(10000) + ".jpg");
 		}
 
-		try {
-			FileOutputStream out = null;
-			out = new FileOutputStream(fname);
+		try (FileOutputStream out = new FileOutputStream(fname)) {
 
 			// JPEG at quality 100 keeps the most detail but gives the largest files.
 			b.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
 			out.flush();
-			out.close();
 
 		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
 		}
 
-		// The path is returned whether or not the write succeeded.
+		// The path is returned only when the write succeeded.
 		return fname.getAbsolutePath();
 	}
 

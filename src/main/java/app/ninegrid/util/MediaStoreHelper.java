@@ -17,9 +17,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public abstract class MediaStoreHelper {
-    // Last uri passed to resolvePath, used by the cache-file fallback in getDataColumn
-    private static Uri pendingUri;
-
     /**
      * From API 29, MediaStore places the file under Pictures/<appTitle>/folder/subFolder through
      * relative_path. For example, folder "Grid" and subFolder "3x3" give
@@ -56,9 +53,6 @@ public abstract class MediaStoreHelper {
     }
 
     public static String resolvePath(Context context, Uri uri) {
-        // This must be set before getDataColumn runs, because its fallback copies pendingUri
-        // rather than its uri argument.
-        pendingUri = uri;
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             // For the authority checked by isGooglePhotosUri, the last path segment is returned
             // instead of a file path.
@@ -88,14 +82,14 @@ public abstract class MediaStoreHelper {
             e.printStackTrace();
             // The name is fixed, so every fallback overwrites the previous copy.
             String absolutePath = new File(context.getCacheDir(), "tmp").getAbsolutePath();
-            try {
-                ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(pendingUri, "r");
+            // The input stream reads the descriptor, so it is released when the descriptor closes.
+            try (ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+                 FileOutputStream fileOutputStream = new FileOutputStream(absolutePath)) {
                 if (openFileDescriptor == null) {
                     return null;
                 }
                 FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
                 FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
-                FileOutputStream fileOutputStream = new FileOutputStream(absolutePath);
                 // The copy runs in 4096-byte chunks until read returns -1 at end of stream.
                 byte[] buffer = new byte[4096];
                 while (true) {
@@ -105,8 +99,6 @@ public abstract class MediaStoreHelper {
                     }
                     fileOutputStream.write(buffer, 0, read);
                 }
-                fileInputStream.close();
-                fileOutputStream.close();
                 return new File(absolutePath).getAbsolutePath();
             } catch (IOException e2) {
                 e2.printStackTrace();

@@ -54,10 +54,9 @@ import app.ninegrid.util.MediaStoreHelper;
 import app.ninegrid.util.PermissionRequester;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -68,7 +67,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     private final String tag = GridResultActivity.class.getSimpleName();
     ArrayList bitmaps = new ArrayList();
     ArrayList imagePaths = new ArrayList();
-    AlertDialog nameDialog, progressDialog;
+    AlertDialog nameDialog, progressDialog, confirmDialog;
     AlertDialog.Builder dialogBuilder;
     FrameLayout adContainer;
     LottieLoadingBindingBase nativeAdBinding;
@@ -151,7 +150,8 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         dialogBuilder.setCancelable(true);
         dialogBuilder.setPositiveButton(StringIds.ok, (dialog, which) -> onSaveOptionSelected(dialog, which));
         dialogBuilder.setNegativeButton(StringIds.cancel, (dialog, which) -> dismissDialog(dialog, which));
-        dialogBuilder.create().show();
+        confirmDialog = dialogBuilder.create();
+        confirmDialog.show();
     }
 
     /**
@@ -191,7 +191,8 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         dialogBuilder.setCancelable(true);
         dialogBuilder.setPositiveButton(StringIds.ok, (dialog, which) -> onExitConfirmed(dialog, which));
         dialogBuilder.setNegativeButton(StringIds.cancel, (dialog, which) -> dismissExitDialog(dialog, which));
-        dialogBuilder.create().show();
+        confirmDialog = dialogBuilder.create();
+        confirmDialog.show();
     }
 
     /**
@@ -237,6 +238,8 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
      */
     private void saveImages(Handler handler) {
         String[] mediaPaths = new String[bitmaps.size()];
+        // Cleared once here and set by any image that fails, so it tells whether all were written.
+        saveFailed = false;
         for (int i = 0; i < bitmaps.size(); i++) {
             Uri imageUri = MediaStoreHelper.insertImage(this,
                     baseName + "_NineGrid_" + i + ".jpg",
@@ -244,14 +247,11 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
             try {
                 mediaPaths[i] = imageUri.getPath();
                 Bitmap bitmap = (Bitmap) bitmaps.get(i);
-                OutputStream out = getContentResolver().openOutputStream(imageUri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
-                // The flag is rewritten on every iteration, so after the loop it reflects the last
-                // image written.
-                saveFailed = false;
-            } catch (IOException e) {
+                try (OutputStream out = getContentResolver().openOutputStream(imageUri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                }
+            } catch (Exception e) {
                 saveFailed = true;
                 e.printStackTrace();
             }
@@ -329,9 +329,11 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
      * that completion UI runs on the UI thread.
      */
     void saveImagesAsync() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> saveImages(handler));
+        // The queued save still runs; the thread ends after it.
+        executor.shutdown();
     }
 
     /**
@@ -458,9 +460,9 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         // Open dialogs are closed before super.onDestroy so that their windows are not left
         // attached to a destroyed activity.
-        AlertDialog.Builder builder = this.dialogBuilder;
-        if (builder != null && builder.create().isShowing()) {
-            this.dialogBuilder.create().cancel();
+        Dialog confirm = this.confirmDialog;
+        if (confirm != null && confirm.isShowing()) {
+            this.confirmDialog.cancel();
         }
         Dialog name = this.nameDialog;
         if (name != null && name.isShowing()) {

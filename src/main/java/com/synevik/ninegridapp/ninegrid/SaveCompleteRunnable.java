@@ -18,18 +18,17 @@ class SaveCompleteRunnable implements Runnable {
 
     @Override
     public void run() {
+        // Dismissal is skipped while the activity is finishing.
+        if (resultActivity.progressDialog.isShowing() && !resultActivity.isFinishing()) {
+            resultActivity.progressDialog.dismiss();
+        }
         // When saveFailed is set, none of this runs, so no toast, event or interstitial appears.
         if (!resultActivity.saveFailed) {
-            // Dismissal is skipped while the activity is finishing.
-            if (resultActivity.progressDialog.isShowing() && !resultActivity.isFinishing()) {
-                resultActivity.progressDialog.dismiss();
-            }
             AnalyticsLogger.logAnalyticsEvent("nine_grid_save_complete", null);
             AdManager.maybeShowInterstitialAd(resultActivity);
             Toast
                     .makeText(resultActivity, StringIds.imagesSaved, Toast.LENGTH_LONG)
                     .show();
-            resultActivity.progressDialog.dismiss();
         }
     }
 }

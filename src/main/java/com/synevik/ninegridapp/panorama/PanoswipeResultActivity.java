@@ -41,7 +41,7 @@ import com.zhpan.indicator.IndicatorView;
 import java.io.File;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ads.AdManager;
@@ -146,8 +146,8 @@ public class PanoswipeResultActivity extends AppCompatActivity {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             options.inJustDecodeBounds = false;
             try {
-                // If the decode yields null, getWidth throws, the catch below swallows it, and the
-                // pager stays empty.
+                // If the decode yields null, getWidth throws, and the catch below says there is no
+                // image and closes the screen, as when no image was passed.
                 Bitmap bitmap1 = BitmapFactory.decodeFile(imagePath,options);
                 imageWidth = bitmap1.getWidth();
                 tileSize = bitmap1.getHeight();
@@ -170,6 +170,8 @@ public class PanoswipeResultActivity extends AppCompatActivity {
                 createTiles(bitmap1);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, StringIds.noImage, Toast.LENGTH_SHORT).show();
+                finish();
             }
         } else {
             Toast.makeText(this, StringIds.noImage, Toast.LENGTH_SHORT).show();
@@ -197,8 +199,8 @@ public class PanoswipeResultActivity extends AppCompatActivity {
                     && !((Bitmap) this.bitmaps.get(i)).isRecycled()) {
                 ((Bitmap) this.bitmaps.get(i)).recycle();
             }
-            this.bitmaps.remove(i);
         }
+        this.bitmaps.clear();
         finish();
     }
 
@@ -272,12 +274,13 @@ public class PanoswipeResultActivity extends AppCompatActivity {
 
     void startSaving() {
         // Each save gets a fresh single-thread executor, so tiles are written one after another
-        // off the main thread.
-        Executor saveExecutor = Executors.newSingleThreadExecutor();
+        // off the main thread. It is shut down once the save is queued.
+        ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         saveExecutor.execute(() -> {
             saveTiles(handler);
         });
+        saveExecutor.shutdown();
     }
 
     private void saveTiles(Handler handler) {
@@ -287,7 +290,6 @@ public class PanoswipeResultActivity extends AppCompatActivity {
             // folderName. The index keeps the files in left-to-right order.
             Uri uri = MediaStoreHelper.insertImage(this,albumName+"_Panoswipe_"+i
                     +".jpg", AnalyticsLogger.panoSwipeName,folderName);
-            OutputStream outputStream;
             Bitmap bitmap = null;
             try {
                 // Only this tile's region is decoded from the full file, so memory holds one
@@ -297,10 +299,11 @@ public class PanoswipeResultActivity extends AppCompatActivity {
                 // the right and bottom edges exclusive.
                 bitmap = decoder.decodeRegion(new Rect(i * tileSize, 0, (i + 1) * tileSize,
                         tileSize),null);
-                outputStream = getContentResolver().openOutputStream(uri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                decoder.recycle();
+                try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                }
                 // This flag is set for every tile, so after the loop it holds only the last tile's
                 // outcome.
                 saveFailed = false;

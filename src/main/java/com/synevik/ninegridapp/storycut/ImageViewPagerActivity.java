@@ -34,7 +34,7 @@ import com.synevik.ninegridapp.MainApplication;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ads.AdManager;
@@ -102,6 +102,7 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     File croppedDir;
 
     AlertDialog.Builder confirmDialogBuilder;
+    AlertDialog confirmDialog;
 
     PermissionRequester permissionHelper;
     private ActivityResultLauncher permissionLauncher;
@@ -173,13 +174,14 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Each call builds a new single-thread executor for the file work. The main-looper Handler
-     * lets the worker post ScanCompleteTask back to the UI thread.
+     * Each call builds a new single-thread executor for the file work, shut down once the save is
+     * queued. The main-looper Handler lets the worker post ScanCompleteTask back to the UI thread.
      */
     private void saveImagesAsync() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler moveImage = new Handler(Looper.getMainLooper());
         executor.execute(() -> ImageViewPagerActivity.this.saveImagesToGallery(moveImage));
+        executor.shutdown();
     }
 
     /**
@@ -206,8 +208,8 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Not cancelable. Shown in onFolderNameEntered and dismissed only by ScanCompleteTask after a
-     * successful save.
+     * Not cancelable. Shown in onFolderNameEntered and dismissed by ScanCompleteTask once the save
+     * ends.
      */
     private void setupLoadingDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -299,7 +301,7 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * The builder is kept in a field so onDestroy can reach it.
+     * The dialog is kept in a field so onDestroy can reach it.
      */
     private void showConfirmExitDialog() {
         confirmDialogBuilder = new AlertDialog.Builder(ImageViewPagerActivity.this, IntegerIds.dialogTheme);
@@ -312,8 +314,8 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
         confirmDialogBuilder.setNegativeButton(
                 StringIds.exitDialogNegative, (dialog, id) -> ImageViewPagerActivity.dismissDialog(dialog, id));
 
-        AlertDialog alert11 = confirmDialogBuilder.create();
-        alert11.show();
+        confirmDialog = confirmDialogBuilder.create();
+        confirmDialog.show();
     }
 
     /**
@@ -358,6 +360,8 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     private void saveImagesToGallery(Handler moveImage) {
         String uri = getCacheDir().getAbsolutePath() + "/Cropped Images/";
         String arrayImage[] = new String[croppedDir.list().length];
+        // Cleared once here and set by any piece that fails, so it tells whether all were written.
+        saveFailed = false;
         for (int i = 0; i < croppedDir.list().length; i++) {
             String nameFile = "img " + i + ".jpg";
             // The returned Uri is both the stream target below and the path collected for
@@ -371,14 +375,13 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
                 arrayImage[i] = bitmap.getPath();
                 BitmapFactory.Options option = new BitmapFactory.Options();
                 Bitmap decodedImage = BitmapFactory.decodeFile(uri + nameFile, option);
-                OutputStream os = getContentResolver().openOutputStream(bitmap);
-                // Decodes the cached file and re-encodes it as JPEG at quality 100 into the
-                // gallery entry.
-                decodedImage.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                try (OutputStream os = getContentResolver().openOutputStream(bitmap)) {
+                    // Decodes the cached file and re-encodes it as JPEG at quality 100 into the
+                    // gallery entry.
+                    decodedImage.compress(Bitmap.CompressFormat.JPEG, 100, os);
 
-                os.flush();
-                os.close();
-                saveFailed = false;
+                    os.flush();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 saveFailed = true;
@@ -610,9 +613,9 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
 
     @Override
     protected void onDestroy() {
-        if (confirmDialogBuilder != null)
-            if (confirmDialogBuilder.create().isShowing())
-                confirmDialogBuilder.create().cancel();
+        if (confirmDialog != null)
+            if (confirmDialog.isShowing())
+                confirmDialog.cancel();
         super.onDestroy();
     }
 

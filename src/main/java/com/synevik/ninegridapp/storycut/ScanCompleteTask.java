@@ -9,8 +9,8 @@ import app.res.StringIds;
 import app.ninegrid.util.AnalyticsLogger;
 
 /**
- * Runs on the main looper after saving. When saveFailed is true it does nothing, so the loading
- * dialog stays shown.
+ * Runs on the main looper after saving. It closes the loading dialog; when saveFailed is true it
+ * does nothing else.
  */
 class ScanCompleteTask implements Runnable {
     final ImageViewPagerActivity activity;
@@ -21,11 +21,11 @@ class ScanCompleteTask implements Runnable {
 
     @Override
     public void run() {
+        // Skips dismissing on a finishing activity.
+        if (activity.loadingDialog.isShowing() && !activity.isFinishing()) {
+            activity.loadingDialog.dismiss();
+        }
         if (!activity.saveFailed) {
-            // Skips dismissing on a finishing activity.
-            if (activity.loadingDialog.isShowing() && !activity.isFinishing()) {
-                activity.loadingDialog.dismiss();
-            }
             try {
                 AdManager.maybeShowInterstitialAd(activity);
             } catch (Exception e) {

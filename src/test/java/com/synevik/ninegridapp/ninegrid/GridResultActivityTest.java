@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import static com.synevik.ninegridapp.TestMedia.assertColor;
 import static com.synevik.ninegridapp.ninegrid.NewGridActivityTest.colors;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,24 @@ public class GridResultActivityTest {
                 assertTrue(saved.getString(1), saved.getString(1).startsWith("Pictures/Nine Grid Crop For Instagram/NineGrid/trip_"));
                 Bitmap written = BitmapFactory.decodeFile(saved.getString(2));
                 assertColor("saved " + i, colors[i], written.getPixel(30, 30));
+            }
+        }
+    }
+
+    @Test
+    public void aTileThatCannotBeReadEndsTheSaveWithoutSayingSaved() {
+        tiles.set(4, tiles.get(4) + ".missing");
+        activity = Robolectric.buildActivity(GridResultActivity.class,
+                new Intent(TestMedia.context(), GridResultActivity.class).putStringArrayListExtra("array", tiles)).setup().get();
+        EditText name = openNameDialog();
+        name.setText("trip");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        TestMedia.waitUntil(() -> !activity.progressDialog.isShowing());
+        assertNotEquals(activity.getString(R.string.images_saved), ShadowToast.getTextOfLatestToast());
+        try (Cursor saved = savedEntries()) {
+            assertEquals(9, saved.getCount());
+            for (int i = 0; saved.moveToNext(); i++) {
+                if (i != 4) assertColor("saved " + i, colors[i], BitmapFactory.decodeFile(saved.getString(2)).getPixel(30, 30));
             }
         }
     }

@@ -38,6 +38,7 @@ import pager.ImagePagerAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,6 +154,22 @@ public class StoryCropTest {
                 assertColor(COLORS[i], BitmapFactory.decodeFile(rows.getString(0)).getPixel(5, 5));
             }
         }
+    }
+
+    @Test
+    public void aPieceThatCannotBeReadEndsTheSaveWithoutSayingSaved() throws Exception {
+        TestMedia.registerMediaStore();
+        writePieces(6);
+        try (FileOutputStream out = new FileOutputStream(new File(croppedDir(), "img 2.jpg"))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ImageViewPagerActivity activity = openPager(6);
+
+        enterFolderName(activity, "Trip");
+        waitFor(() -> !activity.loadingDialog.isShowing());
+
+        assertFalse(activity.saveComplete);
+        assertNotEquals("Images saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
