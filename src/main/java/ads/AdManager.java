@@ -79,10 +79,11 @@ public abstract class AdManager {
     }
 
     /**
-     * Stores the loaded ad in the shared slot, replacing any previous one, and reports paid events
+     * Stores the loaded ad in the shared slot, destroying any previous one, and reports paid events
      * with the adapter name from this ad's response.
      */
     private static void bindNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = nativeAd2;
         nativeAd2.setOnPaidEventListener(it -> {
             logNativePaidEvent(activity, adUnitId, nativeAd2, it);
@@ -94,6 +95,7 @@ public abstract class AdManager {
     }
 
     private static void bindImportNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+        if (importNativeAd != null) importNativeAd.destroy();
         importNativeAd = nativeAd2;
         nativeAd2.setOnPaidEventListener(it -> {
             logImportNativePaidEvent(activity, adUnitId, nativeAd2, it);
@@ -182,6 +184,7 @@ public abstract class AdManager {
     }
 
     private static void bindPublicNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+        if (publicNativeAd != null) publicNativeAd.destroy();
         publicNativeAd = nativeAd2;
         nativeAd2.setOnPaidEventListener(it -> {
             logPublicNativePaidEvent(activity, adUnitId, nativeAd2, it);

@@ -77,7 +77,7 @@ public abstract class PermissionUtils {
 
     public static boolean hasReadStoragePermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            return hasImagePermission() && hasVideoPermission() && hasAudioPermission();
+            return hasImagePermission();
         }
         return hasPermission("android.permission.READ_EXTERNAL_STORAGE");
     }

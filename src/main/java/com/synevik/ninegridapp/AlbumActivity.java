@@ -201,7 +201,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 // The new item is always last, at count - 1. For example, the third pick notifies
                 // position 2.
                 selectedImagesAdapter.notifyItemInserted(count - 1);
-                selectedImagesAdapter.notifyItemRangeChanged(count - 1,count);
+                selectedImagesAdapter.notifyItemRangeChanged(count - 1,1);
             }
         } else {
             Toast.makeText(this,StringIds.selectionLimitReached,Toast.LENGTH_SHORT).show(); }
@@ -664,6 +664,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+        executor.shutdown();
         super.onDestroy();
     }
 

@@ -25,7 +25,7 @@ class AlbumLoader implements Runnable {
 
     @Override
     public void run() {
-        if (albumActivity.albums.size() > 0) {
+        if (albumActivity.albums != null && albumActivity.albums.size() > 0) {
             albumActivity.emptyView.setVisibility(View.GONE);
             // pickerType 3 hides selectedImagesFrame and uses the native ad frame. Other types
             // host a banner in selectedImagesFrame. With no network, both ad areas are hidden.

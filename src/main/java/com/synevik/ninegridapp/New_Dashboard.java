@@ -183,7 +183,12 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
         StartupHelper.initialize(this);
 
         File tempDir = new File(Environment.getExternalStorageDirectory() + "/.tempNine");
-        if (tempDir.exists()) tempDir.delete();
+        if (tempDir.exists()) {
+            // A folder is only deleted once it is empty, so its files go first.
+            File[] leftovers = tempDir.listFiles();
+            if (leftovers != null) for (File leftover : leftovers) leftover.delete();
+            tempDir.delete();
+        }
 
         bindViews();
         setClickListeners();

@@ -1492,7 +1492,7 @@ public class NewScrapBook extends AppCompatActivity
             stickerList.setVisibility(View.INVISIBLE);
             imageList.setVisibility(View.VISIBLE);
         } else if (textMode) {
-            textList.setVisibility(View.INVISIBLE);
+            fontList.setVisibility(View.INVISIBLE);
             imageList.setVisibility(View.VISIBLE);
         }
     }

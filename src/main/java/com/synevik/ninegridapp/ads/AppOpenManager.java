@@ -111,9 +111,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference; the next started or resumed activity sets
+        // Only the activity held clears the reference; the next started or resumed activity sets
         // it again.
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**
@@ -205,6 +207,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             super.onAdFailedToShowFullScreenContent(adError);
                             AnalyticsLogger.logAnalyticsEvent("open_app_ad_failed_to_show", null);
                             dismissLoadingDialog();
+                            // The ad that failed is dropped, so a new one is requested.
+                            appOpenAd = null;
+                            loadAd();
                         }
 
                         @Override

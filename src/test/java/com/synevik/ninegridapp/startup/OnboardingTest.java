@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ninegrid.util.PermissionUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -153,6 +155,7 @@ public class OnboardingTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(IMAGES);
         screen.onRequestPermissionsResult(852, IMAGES, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(PermissionUtils.hasReadStoragePermission());
         assertEquals(New_Dashboard.class.getName(), started(screen));
         assertTrue(screen.isFinishing());
     }
