@@ -28,32 +28,32 @@ class ProgressOverlay(
         pivotYType: Int,
         pivotYValue: Float
     ) : ScaleAnimation(fromX, toX, fromY, toY, pivotXType, pivotXValue, pivotYType, pivotYValue) {
-        private var running = false
+        private var paused = false
 
         private var elapsedOffset = 0L
 
         fun pause() {
-            running = false
+            if (!paused) {
+                elapsedOffset = 0
+                paused = true
+            }
         }
 
         fun resume() {
-            if (!running) {
-                elapsedOffset = 0
-                running = true
-            }
+            paused = false
         }
 
         // While the flag is set, the start time is moved along with the clock so the progress stays fixed.
         override fun getTransformation(currentTime: Long, outTransformation: Transformation, scale: Float): Boolean {
             when {
-                // Zero marks that no offset has been captured since the last resume; the first
+                // Zero marks that no offset has been captured since the last pause; the first
                 // frame records how far the animation had run.
-                running && elapsedOffset == 0L -> {
+                paused && elapsedOffset == 0L -> {
                     elapsedOffset = currentTime - startTime
                 }
             }
             when {
-                running -> {
+                paused -> {
                     // Keeps the elapsed time equal to the captured offset, so each frame draws the
                     // same progress.
                     startTime = currentTime - elapsedOffset

@@ -40,8 +40,7 @@ public abstract class LottieLoadingBindingBase extends ViewDataBinding {
 
     public static LottieLoadingBindingBase inflate(
             LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LottieLoadingBindingBase inflate(

@@ -1,5 +1,8 @@
 package app.layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.NestedScrollingParent3;
 
@@ -9,7 +12,7 @@ public abstract class RootLayout extends ConstraintLayout implements NestedScrol
      */
     public static boolean privateMode;
 
-    protected RootLayout() {
-        super(null, null);
+    protected RootLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 @SuppressWarnings("deprecation")
 public class AutoSizeTextView extends AppCompatTextView
 {
-	public static float minTextSize;
+	public float minTextSize;
 	private final RectF targetRect = new RectF();
 	public TextPaint textPaint;
 	public float lineSpacingMultiplier = 1.0f;
@@ -35,8 +35,7 @@ public class AutoSizeTextView extends AppCompatTextView
 	public AutoSizeTextView(Context context, AttributeSet attrs, int defStyleAttr)
 	{
 		super(context, attrs, defStyleAttr);
-		// Static, so each new instance resets it for every view. 12sp is 24px at a scaled density
-		// of 2.
+		// Each view keeps its own floor. 12sp is 24px at a scaled density of 2.
 		minTextSize = TypedValue.applyDimension(2, 12, getResources().getDisplayMetrics());
 		requestedTextSize = getTextSize();
 		textPaint = new TextPaint(getPaint());
@@ -55,7 +54,7 @@ public class AutoSizeTextView extends AppCompatTextView
 	{
 		int lastBest = minSize;
 		int lo = minSize;
-		int hi = maxSize - 1;
+		int hi = maxSize;
 		while (lo <= hi)
 		{
 			// + binds tighter than >>>, so this is (lo + hi) >>> 1; the unsigned shift keeps the
@@ -83,8 +82,8 @@ public class AutoSizeTextView extends AppCompatTextView
 
 	private void applyTextSize(int parseTextSize)
 	{
-		// The requested size is the upper bound; sizes from minTextSize to requestedTextSize - 1
-		// are searched.
+		// The requested size is the upper bound; sizes from minTextSize to requestedTextSize are
+		// searched.
 		int targetTextSize = binarySearchSize(parseTextSize, (int) requestedTextSize, this.sizeTester, this.targetRect);
 		// super is called so the override, which would reset requestedTextSize and rerun
 		// autosizing, is skipped.
@@ -189,8 +188,7 @@ public class AutoSizeTextView extends AppCompatTextView
 	@Override
 	public void setTextSize(float size)
 	{
-		this.requestedTextSize = size;
-		autoSizeText();
+		setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
 	}
 	
 	@Override

@@ -109,6 +109,10 @@ public abstract class MaskedFrameLayout extends FrameLayout {
 	@Override
 	protected void dispatchDraw(Canvas canvas) {
 		super.dispatchDraw(canvas);
+		// Until a layout has built the mask, the children are drawn unmasked.
+		if (this.maskBitmap == null) {
+			return;
+		}
 		// The blend mode applies only to the mask draw and is cleared afterwards.
 		this.maskPaint.setXfermode(this.xfermode);
 		canvas.drawBitmap(this.maskBitmap, 0, 0, this.maskPaint);

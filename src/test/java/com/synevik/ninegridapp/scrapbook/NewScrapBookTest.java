@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +44,7 @@ import java.util.ArrayList;
 import app.sticker.StickerModal;
 import autosize.AutoSizeView;
 import rotate.BorderView;
+import widget.autosize.AutoSizeTextView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -179,6 +183,36 @@ public class NewScrapBookTest {
         idle();
         item(R.id.font_list, 1).findViewById(R.id.font_button).performClick();
         assertNotSame(before, words.getTypeface());
+    }
+
+    @Test
+    public void clearingTheBackgroundInTextModeBringsBackTheColourDots() {
+        activity.findViewById(R.id.text_tab_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.text_input)).setText("Hello");
+        dialog.findViewById(R.id.done_button).performClick();
+        activity.findViewById(R.id.color_tab_button).performClick();
+        activity.reset();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.font_list).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.image_list).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void textIsSizedInScaledPixelsWithAFloorOfItsOwn() {
+        AutoSizeTextView words = new AutoSizeTextView(activity);
+        new AutoSizeTextView(activity).setMinTextSize(80);
+        words.setText("Hi");
+        words.setTextSize(20);
+        words.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        words.layout(0, 0, 600, 300);
+        assertEquals(40, words.getTextSize(), 1);
+    }
+
+    @Test
+    public void aBackgroundCircleCanBeDrawnBeforeItsFirstLayout() {
+        View item = LayoutInflater.from(activity).inflate(R.layout.image_picker_item, null);
+        item.findViewById(R.id.select_button).draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
     }
 
     @Test
