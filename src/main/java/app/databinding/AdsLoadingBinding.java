@@ -64,7 +64,7 @@ public class AdsLoadingBinding extends AdsLoadingBindingBase  {
             );
         // Clearing the tags on the banner frame and the root stops their layout tags from being
         // seen as binding markers again.
-        this.rightFrame.setTag(null);
+        this.adHost.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering the included binding ties its lifecycle to this one.

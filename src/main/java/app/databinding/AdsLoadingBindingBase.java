@@ -14,40 +14,40 @@ import androidx.databinding.ViewDataBinding;
  * a plain view.
  */
 public abstract class AdsLoadingBindingBase extends ViewDataBinding {
-    public final AppCompatButton actionButton;
-    public final AppCompatImageView iconView;
-    public final FrameLayout leftFrame;
+    public final AppCompatButton buttonAction;
+    public final AppCompatImageView imageIcon;
+    public final FrameLayout frameContainer;
     public final ShimmerBaseBinding includeBinding;
-    public final FrameLayout rightFrame;
-    public final ConstraintLayout rootLayout;
-    public final TextView footerView;
-    public final TextView hintView;
-    public final TextView labelView;
-    public final TextView subtitleView;
-    public final TextView titleView;
-    public final TextView valueView;
+    public final FrameLayout adHost;
+    public final ConstraintLayout layoutContent;
+    public final TextView textBody;
+    public final TextView textDescription;
+    public final TextView textInfo;
+    public final TextView textLabel;
+    public final TextView textTitle;
+    public final TextView textSubtitle;
 
     /**
      * There are twelve positional parameters and several share a type. A mismatched order still
      * compiles but wires the wrong view.
      */
     protected AdsLoadingBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout leftFrame, FrameLayout rightFrame, TextView titleView,
-            TextView subtitleView, AppCompatButton actionButton, AppCompatImageView iconView,
-            ConstraintLayout rootLayout, TextView labelView, TextView valueView, TextView hintView,
-            ShimmerBaseBinding includeBinding, TextView footerView) {
+            FrameLayout frameContainer, FrameLayout adHost, TextView textTitle,
+            TextView textLabel, AppCompatButton buttonAction, AppCompatImageView imageIcon,
+            ConstraintLayout layoutContent, TextView textInfo, TextView textSubtitle,
+            TextView textDescription, ShimmerBaseBinding includeBinding, TextView textBody) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.actionButton = actionButton;
-        this.iconView = iconView;
-        this.rootLayout = rootLayout;
-        this.labelView = labelView;
-        this.valueView = valueView;
-        this.hintView = hintView;
+        this.frameContainer = frameContainer;
+        this.adHost = adHost;
+        this.textTitle = textTitle;
+        this.textLabel = textLabel;
+        this.buttonAction = buttonAction;
+        this.imageIcon = imageIcon;
+        this.layoutContent = layoutContent;
+        this.textInfo = textInfo;
+        this.textSubtitle = textSubtitle;
+        this.textDescription = textDescription;
         this.includeBinding = includeBinding;
-        this.footerView = footerView;
+        this.textBody = textBody;
     }
 }

@@ -53,13 +53,13 @@ public class PermissionActivity extends AppCompatActivity {
     public void showNativeAd() {
         // Use the preloaded ad if one is waiting, otherwise load a new one
         if (AdManager.nativeAd != null) {
-            binding.rightFrame.setVisibility(View.VISIBLE);
-            AdManager.displayNativeAd(this, AdManager.nativeAd, binding.includeBinding.shimmerLayout, binding.leftFrame, LayoutIds.native_ad_layout);
+            binding.adHost.setVisibility(View.VISIBLE);
+            AdManager.displayNativeAd(this, AdManager.nativeAd, binding.includeBinding.shimmerLayout, binding.frameContainer, LayoutIds.native_ad_layout);
             // Clear the shared preloaded ad so the same ad object is never populated into a second
             // screen.
             AdManager.nativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, binding.includeBinding.shimmerLayout, binding.leftFrame, LayoutIds.native_ad_layout, AdManager.nativeAdUnitNative, binding.rightFrame);
+            AdManager.showShimmerNativeAd(this, binding.includeBinding.shimmerLayout, binding.frameContainer, LayoutIds.native_ad_layout, AdManager.nativeAdUnitNative, binding.adHost);
         }
     }
 
@@ -74,7 +74,7 @@ public class PermissionActivity extends AppCompatActivity {
         if (!MainApplication.isPermissionAccessGranted()) {
             MainApplication.setPermissionAccessGranted(true);
         }
-        binding.actionButton.setOnClickListener(this::onContinueClick);
+        binding.buttonAction.setOnClickListener(this::onContinueClick);
         String strPrivacyPolicy = "By Joining You Accept Our Terms of use & Privacy Policy";
         SpannableString ss = new SpannableString(strPrivacyPolicy);
         ClickableSpan clickableSpan1 = new ClickableSpan() {
@@ -114,9 +114,9 @@ public class PermissionActivity extends AppCompatActivity {
         // text must move them too.
         ss.setSpan(clickableSpan1, 26, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(clickableSpan2, 41, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.labelView.setText(ss);
+        binding.textInfo.setText(ss);
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpans.
-        binding.labelView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.textInfo.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
