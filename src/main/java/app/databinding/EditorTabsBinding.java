@@ -60,7 +60,7 @@ public class EditorTabsBinding extends TabbedPagerBaseBinding  {
             , (com.synevik.ninegridapp.storycut.CustomViewPager) bindings[7]
             );
         // The banner frame and root tags are cleared so that the views are not mapped twice.
-        this.contentContainer.setTag(null);
+        this.adHost.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering the included binding lets it take part in this binding's lifecycle.

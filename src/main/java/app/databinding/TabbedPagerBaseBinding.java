@@ -18,48 +18,48 @@ import com.synevik.ninegridapp.storycut.CustomViewPager;
  */
 public abstract class TabbedPagerBaseBinding extends ViewDataBinding {
     // views
-    public final FrameLayout contentContainer;
-    public final Button backButton;
-    public final Button nextButton;
-    public final ConstraintLayout bottomBar;
-    public final AppCompatImageView iconFirst;
-    public final AppCompatImageView iconSecond;
-    public final AppCompatImageView iconThird;
-    public final LinearLayout tabContainer;
-    public final FrameLayout tabPageFrame;
+    public final FrameLayout adHost;
+    public final Button buttonLeft;
+    public final Button buttonRight;
+    public final ConstraintLayout layoutHeader;
+    public final AppCompatImageView imageCenter;
+    public final AppCompatImageView imageLeft;
+    public final AppCompatImageView imageRight;
+    public final LinearLayout layoutButtons;
+    public final FrameLayout frameContent;
     public final TabLayout tabLayout;
     /**
      * Nested binding for the loading layout; a subclass must register it for rebinds to run.
      */
     public final ShimmerBaseBinding loadingInclude;
-    public final CustomViewPager contentPager;
+    public final CustomViewPager viewPager;
     protected TabbedPagerBaseBinding(Object _localFieldObserver, View root, int localFieldCount
-        , FrameLayout contentContainer
-        , Button backButton
-        , Button nextButton
-        , ConstraintLayout bottomBar
-        , AppCompatImageView iconFirst
-        , AppCompatImageView iconSecond
-        , AppCompatImageView iconThird
-        , LinearLayout tabContainer
-        , FrameLayout tabPageFrame
+        , FrameLayout adHost
+        , Button buttonLeft
+        , Button buttonRight
+        , ConstraintLayout layoutHeader
+        , AppCompatImageView imageCenter
+        , AppCompatImageView imageLeft
+        , AppCompatImageView imageRight
+        , LinearLayout layoutButtons
+        , FrameLayout frameContent
         , TabLayout tabLayout
         , ShimmerBaseBinding loadingInclude
-        , CustomViewPager contentPager
+        , CustomViewPager viewPager
     ) {
         // Passes the observable field count to the base class before any view fields are set.
         super(_localFieldObserver, root, localFieldCount);
-        this.contentContainer = contentContainer;
-        this.backButton = backButton;
-        this.nextButton = nextButton;
-        this.bottomBar = bottomBar;
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.tabContainer = tabContainer;
-        this.tabPageFrame = tabPageFrame;
+        this.adHost = adHost;
+        this.buttonLeft = buttonLeft;
+        this.buttonRight = buttonRight;
+        this.layoutHeader = layoutHeader;
+        this.imageCenter = imageCenter;
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.layoutButtons = layoutButtons;
+        this.frameContent = frameContent;
         this.tabLayout = tabLayout;
         this.loadingInclude = loadingInclude;
-        this.contentPager = contentPager;
+        this.viewPager = viewPager;
     }
  }

@@ -417,14 +417,14 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
         if (MainApplication.isFirstTimeLanguage()) {
             if (AnalyticsLogger.isNetworkConnected(this)) {
                 if (AdManager.switchNativeAd != null) {
-                    binding.contentContainer.setVisibility(View.VISIBLE);
-                    AdManager.displayNativeAd(this, AdManager.switchNativeAd, binding.loadingInclude.shimmerLayout, binding.tabPageFrame, LayoutIds.nativeAdLayout);
+                    binding.adHost.setVisibility(View.VISIBLE);
+                    AdManager.displayNativeAd(this, AdManager.switchNativeAd, binding.loadingInclude.shimmerLayout, binding.frameContent, LayoutIds.nativeAdLayout);
                     AdManager.switchNativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, binding.loadingInclude.shimmerLayout, binding.tabPageFrame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitSwitch, binding.contentContainer);
+                    AdManager.showShimmerNativeAd(this, binding.loadingInclude.shimmerLayout, binding.frameContent, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitSwitch, binding.adHost);
                 }
             } else {
-                binding.contentContainer.setVisibility(View.GONE);
+                binding.adHost.setVisibility(View.GONE);
             }
         }
     }
@@ -601,7 +601,7 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
         closeButton.setOnClickListener(this);
         viewStoryButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
-        binding.iconFirst.setOnClickListener(this);
+        binding.imageCenter.setOnClickListener(this);
 
         // Must come after bindViews and reading imageCount. setupLoadingDialog must run before any
         // save, since onFolderNameEntered shows loadingDialog.
