@@ -53,7 +53,7 @@ public class PagerBinding extends PagerBindingBase  {
             , (ShimmerBaseBinding) bindings[2]
             );
         // Clearing these tags stops the layout markers from being read again.
-        this.frameB.setTag(null);
+        this.adHost.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The included binding is registered so that it rebinds with this one.

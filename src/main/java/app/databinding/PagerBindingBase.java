@@ -14,36 +14,36 @@ import androidx.viewpager.widget.ViewPager;
  */
 public abstract class PagerBindingBase extends ViewDataBinding {
 
-    public final FrameLayout frameA;
+    public final FrameLayout frameContainer;
 
-    public final FrameLayout frameB;
+    public final FrameLayout adHost;
 
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout layoutBottom;
 
-    public final LinearLayout linearContent;
+    public final LinearLayout layoutIndicator;
 
-    public final ViewPager viewPager;
+    public final ViewPager pagerContent;
 
-    public final TextView titleText;
+    public final TextView textPage;
 
     public final ShimmerBaseBinding includedLayout;
 
     /**
-     * frameA and frameB share a type, so swapping them still compiles but mixes up the two frames.
+     * frameContainer and adHost share a type, so swapping them still compiles but mixes up the two frames.
      */
     protected PagerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                               FrameLayout frameA, FrameLayout frameB, ConstraintLayout constraintRoot,
-                               LinearLayout linearContent, ViewPager viewPager,
-                               TextView titleText, ShimmerBaseBinding includedLayout) {
+                               FrameLayout frameContainer, FrameLayout adHost, ConstraintLayout layoutBottom,
+                               LinearLayout layoutIndicator, ViewPager pagerContent,
+                               TextView textPage, ShimmerBaseBinding includedLayout) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.frameA = frameA;
-        this.frameB = frameB;
-        this.constraintRoot = constraintRoot;
-        this.linearContent = linearContent;
-        this.viewPager = viewPager;
-        this.titleText = titleText;
+        this.frameContainer = frameContainer;
+        this.adHost = adHost;
+        this.layoutBottom = layoutBottom;
+        this.layoutIndicator = layoutIndicator;
+        this.pagerContent = pagerContent;
+        this.textPage = textPage;
         this.includedLayout = includedLayout;
     }
 }

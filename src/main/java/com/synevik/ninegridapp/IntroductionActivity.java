@@ -22,7 +22,7 @@ import app.ninegrid.util.AppPrefsHelper;
 import app.ui.ImagePagerAdapter;
 
 /**
- * Four-page tutorial with a dot indicator. The titleText view also serves as the Next / Get
+ * Four-page tutorial with a dot indicator. The textPage view also serves as the Next / Get
  * Started button.
  */
 public class IntroductionActivity extends BaseActivity {
@@ -38,23 +38,23 @@ public class IntroductionActivity extends BaseActivity {
      * tutorial page. A tap on page 3 leaves the flow.
      */
     private void onNextClicked(View v) {
-        int currentItem = binding.viewPager.getCurrentItem();
+        int currentItem = binding.pagerContent.getCurrentItem();
 
         switch (currentItem) {
             case 0:
-                binding.viewPager.setCurrentItem(1);
+                binding.pagerContent.setCurrentItem(1);
                 break;
             case 1:
-                binding.viewPager.setCurrentItem(2);
+                binding.pagerContent.setCurrentItem(2);
                 break;
             case 2:
-                binding.titleText.setText(StringIds.getStarted);
-                binding.viewPager.setCurrentItem(3);
+                binding.textPage.setText(StringIds.getStarted);
+                binding.pagerContent.setCurrentItem(3);
                 break;
             case 3:
                 // Start Permission Activity
                 MainApplication.setTutorialShown(true);
-                binding.viewPager.setCurrentItem(4);
+                binding.pagerContent.setCurrentItem(4);
                 // The tutorial is marked as shown before PermissionActivity starts. finish()
                 // removes this screen from the back stack, so Back does not return to it.
                 startActivity(new Intent(this, PermissionActivity.class));
@@ -78,22 +78,22 @@ public class IntroductionActivity extends BaseActivity {
             params.setMargins(0, 0, 0, 0); // Adjust spacing if needed
             dots[i].setLayoutParams(params);
             dots[i].setImageResource(DrawableIds.dotInactive);
-            binding.linearContent.addView(dots[i]);
+            binding.layoutIndicator.addView(dots[i]);
         }
 
         // Set first dot active initially
         dots[0].setImageResource(DrawableIds.dotActive);
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.pagerContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
             public void onPageSelected(int position) {
                 if (position == 3) {
-                    binding.titleText.setText(StringIds.getStarted);
+                    binding.textPage.setText(StringIds.getStarted);
                 } else {
-                    binding.titleText.setText(StringIds.next);
+                    binding.textPage.setText(StringIds.next);
                 }
                 for (ImageView dot : dots) {
                     dot.setImageResource(DrawableIds.dotInactive);
@@ -113,11 +113,11 @@ public class IntroductionActivity extends BaseActivity {
         // A preloaded ad is displayed once and then cleared. Otherwise a shimmer placeholder is
         // shown while a new ad loads with the intro unit id.
         if (AdManager.superNativeAd != null) {
-            binding.frameB.setVisibility(View.VISIBLE);
-            AdManager.displayNativeAd(this, AdManager.superNativeAd, binding.includedLayout.shimmerLayout, binding.frameA, LayoutIds.introAdLayout);
+            binding.adHost.setVisibility(View.VISIBLE);
+            AdManager.displayNativeAd(this, AdManager.superNativeAd, binding.includedLayout.shimmerLayout, binding.frameContainer, LayoutIds.introAdLayout);
             AdManager.superNativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerLayout, binding.frameA, LayoutIds.introAdLayout, AdManager.nativeAdUnitSuper, binding.frameB);
+            AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerLayout, binding.frameContainer, LayoutIds.introAdLayout, AdManager.nativeAdUnitSuper, binding.adHost);
         }
     }
 
@@ -146,14 +146,14 @@ public class IntroductionActivity extends BaseActivity {
 
         // Setup ViewPager
         pagerAdapter = new ImagePagerAdapter(this, pageTitles);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setCurrentItem(0);
+        binding.pagerContent.setAdapter(pagerAdapter);
+        binding.pagerContent.setCurrentItem(0);
         // With four pages, a limit of 3 keeps every page alive on either side of the current one.
-        binding.viewPager.setOffscreenPageLimit(3);
+        binding.pagerContent.setOffscreenPageLimit(3);
 
         setupIndicators();
 
         // Set click listener for next button
-        binding.titleText.setOnClickListener(this::onNextClicked);
+        binding.textPage.setOnClickListener(this::onNextClicked);
     }
 }
