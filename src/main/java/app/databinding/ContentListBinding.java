@@ -12,52 +12,52 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ContentListBinding extends ViewDataBinding {
 
-    public final ConstraintLayout contentRoot;
-    public final android.widget.FrameLayout headerFrame;
-    public final androidx.appcompat.widget.AppCompatImageView backImage;
-    public final android.widget.FrameLayout footerFrame;
-    public final ConstraintLayout emptyLayout;
-    public final androidx.appcompat.widget.AppCompatImageView menuImage;
-    public final android.widget.FrameLayout listFrame;
-    public final RecyclerView itemList;
-    public final android.widget.TextView emptyText;
+    public final ConstraintLayout listLayout;
+    public final android.widget.FrameLayout bottomFrame;
+    public final androidx.appcompat.widget.AppCompatImageView listActionIcon;
+    public final android.widget.FrameLayout adHost;
+    public final ConstraintLayout headerLayout;
+    public final androidx.appcompat.widget.AppCompatImageView headerIcon;
+    public final android.widget.FrameLayout contentFrame;
+    public final RecyclerView recyclerView;
+    public final android.widget.TextView listTitle;
     public final ShimmerBaseBinding includedBinding;
-    public final View topDivider;
-    public final View bottomDivider;
+    public final View lowerDivider;
+    public final View upperDivider;
 
     /**
      * The parameter order has to stay in step with the casts in the subclass constructor, because
      * views of the same type can be swapped without a compile error.
      */
     protected ContentListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout contentRoot
-            , android.widget.FrameLayout headerFrame
-            , androidx.appcompat.widget.AppCompatImageView backImage
-            , android.widget.FrameLayout footerFrame
-            , ConstraintLayout emptyLayout
-            , androidx.appcompat.widget.AppCompatImageView menuImage
-            , android.widget.FrameLayout listFrame
-            , RecyclerView itemList
-            , android.widget.TextView emptyText
+            , ConstraintLayout listLayout
+            , android.widget.FrameLayout bottomFrame
+            , androidx.appcompat.widget.AppCompatImageView listActionIcon
+            , android.widget.FrameLayout adHost
+            , ConstraintLayout headerLayout
+            , androidx.appcompat.widget.AppCompatImageView headerIcon
+            , android.widget.FrameLayout contentFrame
+            , RecyclerView recyclerView
+            , android.widget.TextView listTitle
             , ShimmerBaseBinding includedBinding
-            , View topDivider
-            , View bottomDivider
+            , View lowerDivider
+            , View upperDivider
     ) {
         // The local field count is passed through, and it is usually 1 when an included binding is
         // observed.
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentRoot = contentRoot;
-        this.headerFrame = headerFrame;
-        this.backImage = backImage;
-        this.footerFrame = footerFrame;
-        this.emptyLayout = emptyLayout;
-        this.menuImage = menuImage;
-        this.listFrame = listFrame;
-        this.itemList = itemList;
-        this.emptyText = emptyText;
+        this.listLayout = listLayout;
+        this.bottomFrame = bottomFrame;
+        this.listActionIcon = listActionIcon;
+        this.adHost = adHost;
+        this.headerLayout = headerLayout;
+        this.headerIcon = headerIcon;
+        this.contentFrame = contentFrame;
+        this.recyclerView = recyclerView;
+        this.listTitle = listTitle;
         // Subclasses read this field to invalidate the included binding and to run its bindings.
         this.includedBinding = includedBinding;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.lowerDivider = lowerDivider;
+        this.upperDivider = upperDivider;
     }
 }

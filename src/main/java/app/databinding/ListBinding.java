@@ -70,7 +70,7 @@ public class ListBinding extends ContentListBinding {
             , (View) bindings[10]
             );
         // Tags on views found by tag are cleared after mapping.
-        this.footerFrame.setTag(null);
+        this.adHost.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // includedBinding is already assigned by the super constructor, so it can be registered

@@ -45,10 +45,10 @@ public class LanguageActivity extends BaseActivity {
         languageAdapter.setSelectionListener(this::onLanguageSelected);
 
         // For Continue Button
-        binding.backImage.setOnClickListener(this::onContinueClicked);
+        binding.listActionIcon.setOnClickListener(this::onContinueClicked);
 
         // For Header Back Button
-        binding.menuImage.setOnClickListener(this::onBackClicked);
+        binding.headerIcon.setOnClickListener(this::onBackClicked);
     }
 
     /**
@@ -89,11 +89,11 @@ public class LanguageActivity extends BaseActivity {
 
     public void loadNativeAd() {
         if (AdManager.importNativeAd != null) {
-            binding.footerFrame.setVisibility(View.VISIBLE);
-            AdManager.displayNativeAd(this, AdManager.importNativeAd, binding.includedBinding.shimmerLayout, binding.listFrame, LayoutIds.languageAdLayout);
+            binding.adHost.setVisibility(View.VISIBLE);
+            AdManager.displayNativeAd(this, AdManager.importNativeAd, binding.includedBinding.shimmerLayout, binding.contentFrame, LayoutIds.languageAdLayout);
             AdManager.importNativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, binding.includedBinding.shimmerLayout, binding.listFrame, LayoutIds.languageAdLayout, AdManager.nativeAdUnitImport, binding.footerFrame);
+            AdManager.showShimmerNativeAd(this, binding.includedBinding.shimmerLayout, binding.contentFrame, LayoutIds.languageAdLayout, AdManager.nativeAdUnitImport, binding.adHost);
         }
     }
 
@@ -116,35 +116,35 @@ public class LanguageActivity extends BaseActivity {
 
         launchType = getIntent().getIntExtra("type", 1);
         if (launchType == 0) {
-            binding.footerFrame.setVisibility(View.VISIBLE);
-            binding.topDivider.setVisibility(View.GONE);
-            binding.bottomDivider.setVisibility(View.GONE);
-            binding.headerFrame.setVisibility(View.GONE);
+            binding.adHost.setVisibility(View.VISIBLE);
+            binding.lowerDivider.setVisibility(View.GONE);
+            binding.upperDivider.setVisibility(View.GONE);
+            binding.bottomFrame.setVisibility(View.GONE);
             loadNativeAd();
         } else {
-            binding.footerFrame.setVisibility(View.GONE);
+            binding.adHost.setVisibility(View.GONE);
             // The banner and its dividers are shown only with a network connection. Offline, all
             // three stay hidden.
             if (AnalyticsLogger.isNetworkConnected(this)) {
-                binding.topDivider.setVisibility(View.VISIBLE);
-                binding.bottomDivider.setVisibility(View.VISIBLE);
-                binding.headerFrame.setVisibility(View.VISIBLE);
-                AdManager.loadBannerAd(this, binding.headerFrame, binding.bottomDivider, binding.topDivider);
+                binding.lowerDivider.setVisibility(View.VISIBLE);
+                binding.upperDivider.setVisibility(View.VISIBLE);
+                binding.bottomFrame.setVisibility(View.VISIBLE);
+                AdManager.loadBannerAd(this, binding.bottomFrame, binding.upperDivider, binding.lowerDivider);
             } else {
-                binding.topDivider.setVisibility(View.GONE);
-                binding.bottomDivider.setVisibility(View.GONE);
-                binding.headerFrame.setVisibility(View.GONE);
+                binding.lowerDivider.setVisibility(View.GONE);
+                binding.upperDivider.setVisibility(View.GONE);
+                binding.bottomFrame.setVisibility(View.GONE);
             }
         }
 
         // Load languages for listing
         languageList = AnalyticsLogger.getLanguages();
 
-        binding.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Attach the language adapter
         languageAdapter = new TextChoiceAdapter(this, languageList);
-        binding.itemList.setAdapter(languageAdapter);
+        binding.recyclerView.setAdapter(languageAdapter);
         // Must run after languageAdapter is created, because it registers the selection listener
         // on that adapter.
         setupListeners();
