@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentGridBinding extends ViewDataBinding {
 
-    public final android.widget.FrameLayout rootFrame;
-    public final androidx.appcompat.widget.AppCompatImageButton closeButton;
+    public final android.widget.FrameLayout adFrame;
+    public final androidx.appcompat.widget.AppCompatImageButton imageButton;
     public final GridView gridView;
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     public final ConstraintLayout contentLayout;
-    public final LinearLayout buttonBar;
-    public final android.widget.FrameLayout frame;
-    public final RelativeLayout toolbar;
-    public final android.widget.TextView titleText;
+    public final LinearLayout linearLayout;
+    public final android.widget.FrameLayout frameLayout;
+    public final RelativeLayout relativeLayout;
+    public final android.widget.TextView textView;
     public final ShimmerBaseBinding includedBinding;
 
     /**
@@ -29,28 +29,28 @@ public abstract class ContentGridBinding extends ViewDataBinding {
      * FrameLayouts can be swapped silently.
      */
     protected ContentGridBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.FrameLayout rootFrame
-            , androidx.appcompat.widget.AppCompatImageButton closeButton
+            , android.widget.FrameLayout adFrame
+            , androidx.appcompat.widget.AppCompatImageButton imageButton
             , GridView gridView
             , androidx.appcompat.widget.AppCompatImageView imageView
             , ConstraintLayout contentLayout
-            , LinearLayout buttonBar
-            , android.widget.FrameLayout frame
-            , RelativeLayout toolbar
-            , android.widget.TextView titleText
+            , LinearLayout linearLayout
+            , android.widget.FrameLayout frameLayout
+            , RelativeLayout relativeLayout
+            , android.widget.TextView textView
             , ShimmerBaseBinding includedBinding
     ) {
         // The local field count sizes ViewDataBinding's tracking of observed fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootFrame = rootFrame;
-        this.closeButton = closeButton;
+        this.adFrame = adFrame;
+        this.imageButton = imageButton;
         this.gridView = gridView;
         this.imageView = imageView;
         this.contentLayout = contentLayout;
-        this.buttonBar = buttonBar;
-        this.frame = frame;
-        this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.linearLayout = linearLayout;
+        this.frameLayout = frameLayout;
+        this.relativeLayout = relativeLayout;
+        this.textView = textView;
         // The included binding stays reachable for invalidation and execution by the subclass.
         this.includedBinding = includedBinding;
     }

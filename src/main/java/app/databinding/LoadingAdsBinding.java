@@ -104,7 +104,7 @@ public class LoadingAdsBinding extends ContentGridBinding {
         super(dcBinding, _bindingRoot, 1, (FrameLayout) _bindings[1],
                 (AppCompatImageButton) _bindings[4], (GridView) _bindings[7], (AppCompatImageView) _bindings[5], (ConstraintLayout) _bindings[0], (LinearLayout) _bindings[8], (FrameLayout) _bindings[9], (RelativeLayout) _bindings[3], (TextView) _bindings[6], (ShimmerBaseBinding) _bindings[2]);
         // Clears the tags that mapBindings used to find these views.
-        this.rootFrame.setTag(null);
+        this.adFrame.setTag(null);
         this.contentLayout.setTag(null);
         // Ties the included binding's rebinds to this binding.
         setContainedBinding(includedBinding);

@@ -274,23 +274,23 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         boolean connected = AnalyticsLogger.isNetworkConnected(this);
         if (connected) {
             if (AdManager.returnNativeAd != null) {
-                binding.rootFrame.setVisibility(View.VISIBLE);
+                binding.adFrame.setVisibility(View.VISIBLE);
                 AdManager.displayNativeAd(this,
                         AdManager.returnNativeAd,
                         binding.includedBinding.shimmerLayout,
-                        binding.frame,
+                        binding.frameLayout,
                         LayoutIds.nativeAdTop);
                 AdManager.returnNativeAd = null;
             } else {
                 AdManager.showShimmerNativeAd(this,
                         binding.includedBinding.shimmerLayout,
-                        binding.frame,
+                        binding.frameLayout,
                         LayoutIds.nativeAdTop,
                         AdManager.nativeAdUnitReturn,
-                        binding.rootFrame);
+                        binding.adFrame);
             }
         } else {
-            binding.rootFrame.setVisibility(View.GONE);
+            binding.adFrame.setVisibility(View.GONE);
         }
     }
 
