@@ -45,7 +45,7 @@ public class AdsBinding extends ContentBindingBase {
         sViewsWithIds.put(Ids.bottomBarIcon, 8);
     }
     // views
-    private final ConstraintLayout rootLayout3;
+    private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
@@ -72,9 +72,9 @@ public class AdsBinding extends ContentBindingBase {
             , (ShimmerBaseBinding) bindings[2]
             );
         // Views found by tag rather than id have their tags cleared after mapping.
-        this.frameContainer.setTag(null);
-        this.rootLayout3 = (ConstraintLayout) bindings[0];
-        this.rootLayout3.setTag(null);
+        this.adHost.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         // This links the included binding to this one so its changes rebind through here.
         // includedLayout is already set by super.
         setContainedBinding(this.includedLayout);

@@ -15,31 +15,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentBindingBase extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout optionsLayout;
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout adHost;
 
-    public final AppCompatImageView imageTop;
+    public final AppCompatImageView headerIcon;
 
-    public final AppCompatImageView imageBottom;
+    public final AppCompatImageView actionIcon;
 
-    public final AppCompatImageView imageLeft;
+    public final AppCompatImageView bottomBarIcon;
 
-    public final AppCompatImageView imageRight;
+    public final AppCompatImageView firstOptionIcon;
 
-    public final AppCompatImageView imageBack;
+    public final AppCompatImageView secondOptionIcon;
 
-    public final AppCompatImageView imageClose;
+    public final AppCompatImageView fourthOptionIcon;
 
-    public final AppCompatImageView imageHelp;
+    public final AppCompatImageView thirdOptionIcon;
 
-    public final FrameLayout frameOverlay;
+    public final FrameLayout contentFrame;
 
-    public final RelativeLayout relativeTop;
+    public final RelativeLayout bottomBar;
 
-    public final RelativeLayout relativeBottom;
+    public final RelativeLayout topBar;
 
-    public final TextView textMessage;
+    public final TextView headerTitle;
 
     /**
      * This is the binding of an included layout, not a view.
@@ -51,26 +51,26 @@ public abstract class ContentBindingBase extends ViewDataBinding {
      * others share a type, so swapped arguments still compile but bind the wrong views.
      */
     protected ContentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ConstraintLayout rootLayout, FrameLayout frameContainer, AppCompatImageView imageTop,
-                                 AppCompatImageView imageBottom, AppCompatImageView imageLeft, AppCompatImageView imageRight,
-                                 AppCompatImageView imageBack, AppCompatImageView imageClose, AppCompatImageView imageHelp, FrameLayout frameOverlay,
-                                 RelativeLayout relativeTop, RelativeLayout relativeBottom, TextView textMessage, ShimmerBaseBinding includedLayout) {
+                                 ConstraintLayout optionsLayout, FrameLayout adHost, AppCompatImageView headerIcon,
+                                 AppCompatImageView actionIcon, AppCompatImageView bottomBarIcon, AppCompatImageView firstOptionIcon,
+                                 AppCompatImageView secondOptionIcon, AppCompatImageView fourthOptionIcon, AppCompatImageView thirdOptionIcon, FrameLayout contentFrame,
+                                 RelativeLayout bottomBar, RelativeLayout topBar, TextView headerTitle, ShimmerBaseBinding includedLayout) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.rootLayout = rootLayout;
-        this.frameContainer = frameContainer;
-        this.imageTop = imageTop;
-        this.imageBottom = imageBottom;
-        this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
-        this.imageBack = imageBack;
-        this.imageClose = imageClose;
-        this.imageHelp = imageHelp;
-        this.frameOverlay = frameOverlay;
-        this.relativeTop = relativeTop;
-        this.relativeBottom = relativeBottom;
-        this.textMessage = textMessage;
+        this.optionsLayout = optionsLayout;
+        this.adHost = adHost;
+        this.headerIcon = headerIcon;
+        this.actionIcon = actionIcon;
+        this.bottomBarIcon = bottomBarIcon;
+        this.firstOptionIcon = firstOptionIcon;
+        this.secondOptionIcon = secondOptionIcon;
+        this.fourthOptionIcon = fourthOptionIcon;
+        this.thirdOptionIcon = thirdOptionIcon;
+        this.contentFrame = contentFrame;
+        this.bottomBar = bottomBar;
+        this.topBar = topBar;
+        this.headerTitle = headerTitle;
         this.includedLayout = includedLayout;
     }
 }

@@ -35,15 +35,15 @@ public class ScrapBookResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activityScrapBookResult);
         imageUri = getIntent().getParcelableExtra("uri");
-        // AdsBinding's names: imageTop = back, imageBottom = home, imageLeft = the collage, and the
-        // share targets imageRight, imageBack, imageHelp, imageClose.
-        binding.imageLeft.setImageBitmap(loadImage(imageUri));
-        binding.imageTop.setOnClickListener(v -> finish());
-        binding.imageBottom.setOnClickListener(v -> goHome());
-        binding.imageRight.setOnClickListener(v -> shareTo("com.instagram.android"));
-        binding.imageBack.setOnClickListener(v -> shareTo("com.whatsapp"));
-        binding.imageHelp.setOnClickListener(v -> shareTo("com.facebook.katana"));
-        binding.imageClose.setOnClickListener(v -> shareTo(null));
+        // The layout's ids: headerIcon = back, actionIcon = home, bottomBarIcon = the collage, and
+        // the share targets firstOptionIcon to fourthOptionIcon.
+        binding.bottomBarIcon.setImageBitmap(loadImage(imageUri));
+        binding.headerIcon.setOnClickListener(v -> finish());
+        binding.actionIcon.setOnClickListener(v -> goHome());
+        binding.firstOptionIcon.setOnClickListener(v -> shareTo("com.instagram.android"));
+        binding.secondOptionIcon.setOnClickListener(v -> shareTo("com.whatsapp"));
+        binding.thirdOptionIcon.setOnClickListener(v -> shareTo("com.facebook.katana"));
+        binding.fourthOptionIcon.setOnClickListener(v -> shareTo(null));
         loadNativeAd();
     }
 
@@ -115,14 +115,14 @@ public class ScrapBookResultActivity extends AppCompatActivity {
     public void loadNativeAd() {
         if (MainApplication.isFirstTimeLanguage() && AnalyticsLogger.isNetworkConnected(this)) {
             if (AdManager.nativeAd != null) {
-                binding.frameContainer.setVisibility(View.VISIBLE);
-                AdManager.displayNativeAd(this, AdManager.nativeAd, binding.includedLayout.shimmerLayout, binding.frameOverlay, LayoutIds.nativeAdLayout);
+                binding.adHost.setVisibility(View.VISIBLE);
+                AdManager.displayNativeAd(this, AdManager.nativeAd, binding.includedLayout.shimmerLayout, binding.contentFrame, LayoutIds.nativeAdLayout);
                 AdManager.nativeAd = null;
             } else {
-                AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerLayout, binding.frameOverlay, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, binding.frameContainer);
+                AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerLayout, binding.contentFrame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, binding.adHost);
             }
         } else {
-            binding.frameContainer.setVisibility(View.GONE);
+            binding.adHost.setVisibility(View.GONE);
         }
     }
 }
