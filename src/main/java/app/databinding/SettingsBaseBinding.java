@@ -14,73 +14,73 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SettingsBaseBinding extends ViewDataBinding {
     // views
-    public final ConstraintLayout headerRow;
-    public final ConstraintLayout footerRow;
-    public final AppCompatImageView iconOne;
-    public final AppCompatImageView iconTwo;
-    public final AppCompatImageView iconThree;
-    public final AppCompatImageView iconFour;
-    public final AppCompatImageView iconFive;
-    public final RelativeLayout cellOne;
-    public final RelativeLayout cellTwo;
-    public final RelativeLayout cellThree;
-    public final RelativeLayout cellFour;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final TextView labelFive;
-    public final TextView labelSix;
-    public final TextView labelSeven;
-    public final TextView labelEight;
-    public final TextView labelNine;
+    public final ConstraintLayout settingsLayout;
+    public final ConstraintLayout headerLayout;
+    public final AppCompatImageView headerIcon;
+    public final AppCompatImageView fourthRowIcon;
+    public final AppCompatImageView thirdRowIcon;
+    public final AppCompatImageView secondRowIcon;
+    public final AppCompatImageView firstRowIcon;
+    public final RelativeLayout fourthRow;
+    public final RelativeLayout thirdRow;
+    public final RelativeLayout secondRow;
+    public final RelativeLayout firstRow;
+    public final TextView fourthRowTitle;
+    public final TextView thirdRowSubtitle;
+    public final TextView thirdRowTitle;
+    public final TextView secondRowTitle;
+    public final TextView firstRowTitle;
+    public final TextView fourthRowSubtitle;
+    public final TextView sectionLabel;
+    public final TextView secondRowSubtitle;
+    public final TextView firstRowSubtitle;
     /**
      * Argument order has to match the subclass's casts exactly, because many parameters share a
      * type and a swap would still compile.
      */
     protected SettingsBaseBinding(Object _localFieldObserver, View root, int localFieldCount
-        , ConstraintLayout headerRow
-        , ConstraintLayout footerRow
-        , AppCompatImageView iconOne
-        , AppCompatImageView iconTwo
-        , AppCompatImageView iconThree
-        , AppCompatImageView iconFour
-        , AppCompatImageView iconFive
-        , RelativeLayout cellOne
-        , RelativeLayout cellTwo
-        , RelativeLayout cellThree
-        , RelativeLayout cellFour
-        , TextView labelOne
-        , TextView labelTwo
-        , TextView labelThree
-        , TextView labelFour
-        , TextView labelFive
-        , TextView labelSix
-        , TextView labelSeven
-        , TextView labelEight
-        , TextView labelNine
+        , ConstraintLayout settingsLayout
+        , ConstraintLayout headerLayout
+        , AppCompatImageView headerIcon
+        , AppCompatImageView fourthRowIcon
+        , AppCompatImageView thirdRowIcon
+        , AppCompatImageView secondRowIcon
+        , AppCompatImageView firstRowIcon
+        , RelativeLayout fourthRow
+        , RelativeLayout thirdRow
+        , RelativeLayout secondRow
+        , RelativeLayout firstRow
+        , TextView fourthRowTitle
+        , TextView thirdRowSubtitle
+        , TextView thirdRowTitle
+        , TextView secondRowTitle
+        , TextView firstRowTitle
+        , TextView fourthRowSubtitle
+        , TextView sectionLabel
+        , TextView secondRowSubtitle
+        , TextView firstRowSubtitle
     ) {
         // Passes the observable field count to the base class; the views are stored after it.
         super(_localFieldObserver, root, localFieldCount);
-        this.headerRow = headerRow;
-        this.footerRow = footerRow;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.iconFive = iconFive;
-        this.cellOne = cellOne;
-        this.cellTwo = cellTwo;
-        this.cellThree = cellThree;
-        this.cellFour = cellFour;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
-        this.labelNine = labelNine;
+        this.settingsLayout = settingsLayout;
+        this.headerLayout = headerLayout;
+        this.headerIcon = headerIcon;
+        this.fourthRowIcon = fourthRowIcon;
+        this.thirdRowIcon = thirdRowIcon;
+        this.secondRowIcon = secondRowIcon;
+        this.firstRowIcon = firstRowIcon;
+        this.fourthRow = fourthRow;
+        this.thirdRow = thirdRow;
+        this.secondRow = secondRow;
+        this.firstRow = firstRow;
+        this.fourthRowTitle = fourthRowTitle;
+        this.thirdRowSubtitle = thirdRowSubtitle;
+        this.thirdRowTitle = thirdRowTitle;
+        this.secondRowTitle = secondRowTitle;
+        this.firstRowTitle = firstRowTitle;
+        this.fourthRowSubtitle = fourthRowSubtitle;
+        this.sectionLabel = sectionLabel;
+        this.secondRowSubtitle = secondRowSubtitle;
+        this.firstRowSubtitle = firstRowSubtitle;
     }
  }

@@ -57,10 +57,10 @@ public class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activitySetting);
-        binding.iconOne.setOnClickListener(v -> onBackPressed());
-        binding.cellFour.setOnClickListener(this::onLanguageClicked);
-        binding.cellThree.setOnClickListener(this::onShareClicked);
-        binding.cellTwo.setOnClickListener(this::onRateClicked);
-        binding.cellOne.setOnClickListener(this::onPrivacyClicked);
+        binding.headerIcon.setOnClickListener(v -> onBackPressed());
+        binding.firstRow.setOnClickListener(this::onLanguageClicked);
+        binding.secondRow.setOnClickListener(this::onShareClicked);
+        binding.thirdRow.setOnClickListener(this::onRateClicked);
+        binding.fourthRow.setOnClickListener(this::onPrivacyClicked);
     }
 }
