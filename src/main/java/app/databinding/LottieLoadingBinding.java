@@ -48,7 +48,7 @@ public class LottieLoadingBinding extends LottieLoadingBindingBase {
         );
         // The tags on the banner frame and the root are cleared so they are not treated as binding
         // markers again.
-        this.container.setTag(null);
+        this.adHost.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The included binding is registered so that rebinding reaches it.

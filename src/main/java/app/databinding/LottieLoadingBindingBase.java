@@ -17,24 +17,24 @@ import app.res.LayoutIds;
  * subclass constructor.
  */
 public abstract class LottieLoadingBindingBase extends ViewDataBinding {
-    public final LottieAnimationView animationView;
-    public final FrameLayout container;
-    public final FrameLayout frame;
+    public final LottieAnimationView lottieAnimation;
+    public final FrameLayout adHost;
+    public final FrameLayout frameContent;
     public final ShimmerBaseBinding includeBinding;
-    public final TextView titleView;
+    public final TextView textLoading;
 
     /**
      * The parameter order differs from the field order. Subclasses must pass views in this order,
      * not in declaration order.
      */
     protected LottieLoadingBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            LottieAnimationView animationView,  FrameLayout container,
-            FrameLayout frame, TextView titleView, ShimmerBaseBinding includeBinding) {
+            LottieAnimationView lottieAnimation,  FrameLayout adHost,
+            FrameLayout frameContent, TextView textLoading, ShimmerBaseBinding includeBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.animationView = animationView;
-        this.container = container;
-        this.frame = frame;
-        this.titleView = titleView;
+        this.lottieAnimation = lottieAnimation;
+        this.adHost = adHost;
+        this.frameContent = frameContent;
+        this.textLoading = textLoading;
         this.includeBinding = includeBinding;
     }
 

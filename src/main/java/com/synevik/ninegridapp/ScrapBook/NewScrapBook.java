@@ -316,14 +316,14 @@ public class NewScrapBook extends AppCompatActivity
                 // A preloaded native ad is shown once and then cleared so it is not reused.
                 // Without one, a shimmer placeholder is shown while an ad loads.
                 if (AdManager.nativeAd != null) {
-                    this.binding.container.setVisibility(View.VISIBLE);
-                    AdManager.displayNativeAd(this, AdManager.nativeAd, this.binding.includeBinding.shimmerLayout, this.binding.frame, LayoutIds.nativeAdLayout);
+                    this.binding.adHost.setVisibility(View.VISIBLE);
+                    AdManager.displayNativeAd(this, AdManager.nativeAd, this.binding.includeBinding.shimmerLayout, this.binding.frameContent, LayoutIds.nativeAdLayout);
                     AdManager.nativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, this.binding.includeBinding.shimmerLayout, this.binding.frame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, this.binding.container);
+                    AdManager.showShimmerNativeAd(this, this.binding.includeBinding.shimmerLayout, this.binding.frameContent, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, this.binding.adHost);
                 }
             } else {
-                this.binding.container.setVisibility(View.GONE);
+                this.binding.adHost.setVisibility(View.GONE);
             }
         }
     }

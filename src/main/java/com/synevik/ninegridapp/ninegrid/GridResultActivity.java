@@ -303,23 +303,23 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         boolean connected = AnalyticsLogger.isNetworkConnected(this);
         if (connected) {
             if (AdManager.nativeAd != null) {
-                nativeAdBinding.container
+                nativeAdBinding.adHost
                         .setVisibility(View.VISIBLE);
                 AdManager.displayNativeAd(this,
                         AdManager.nativeAd,
                         nativeAdBinding.includeBinding.shimmerLayout,
-                        nativeAdBinding.frame, LayoutIds.nativeAdDialog);
+                        nativeAdBinding.frameContent, LayoutIds.nativeAdDialog);
                 AdManager.nativeAd = null;
             } else {
                 AdManager.showShimmerNativeAd(this,
                         nativeAdBinding.includeBinding.shimmerLayout,
-                        nativeAdBinding.frame,
+                        nativeAdBinding.frameContent,
                         LayoutIds.nativeAdDialog,
                         AdManager.nativeAdUnitNative,
-                        nativeAdBinding.container);
+                        nativeAdBinding.adHost);
             }
         } else {
-            nativeAdBinding.container
+            nativeAdBinding.adHost
                     .setVisibility(View.GONE);
         }
     }

@@ -469,16 +469,16 @@ public class PanoswipeResultActivity extends AppCompatActivity {
                 // Works like the banner but uses the whileNativeAd slot and places the ad inside
                 // the progress dialog's layout.
                 if (AdManager.whileNativeAd != null) {
-                    nativeAdBinding.container.setVisibility(View.VISIBLE);
+                    nativeAdBinding.adHost.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = AdManager.whileNativeAd;
-                    AdManager.displayNativeAd(this, nativeAd, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout);
+                    AdManager.displayNativeAd(this, nativeAd, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frameContent, LayoutIds.nativeAdLayout);
                     AdManager.whileNativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitWhile, nativeAdBinding.container);
+                    AdManager.showShimmerNativeAd(this, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frameContent, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitWhile, nativeAdBinding.adHost);
                 }
             }
             else {
-                nativeAdBinding.container.setVisibility(View.GONE);
+                nativeAdBinding.adHost.setVisibility(View.GONE);
             }
         }
     }

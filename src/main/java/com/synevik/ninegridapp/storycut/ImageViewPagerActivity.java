@@ -436,14 +436,14 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
         if (MainApplication.isFirstTimeLanguage()) {
             if (AnalyticsLogger.isNetworkConnected(this)) {
                 if (AdManager.nativeAd != null) {
-                    dialogBinding.container.setVisibility(View.VISIBLE);
-                    AdManager.displayNativeAd(this, AdManager.nativeAd, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frame, LayoutIds.dialogNativeAdLayout);
+                    dialogBinding.adHost.setVisibility(View.VISIBLE);
+                    AdManager.displayNativeAd(this, AdManager.nativeAd, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frameContent, LayoutIds.dialogNativeAdLayout);
                     AdManager.nativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frame, LayoutIds.dialogNativeAdLayout, AdManager.nativeAdUnitNative, dialogBinding.container);
+                    AdManager.showShimmerNativeAd(this, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frameContent, LayoutIds.dialogNativeAdLayout, AdManager.nativeAdUnitNative, dialogBinding.adHost);
                 }
             } else {
-                dialogBinding.container.setVisibility(View.GONE);
+                dialogBinding.adHost.setVisibility(View.GONE);
             }
         }
     }
