@@ -18,7 +18,7 @@ import app.databinding.EditorTabsBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemBinding;
-import app.databinding.ItemBinding2;
+import app.databinding.Tutorial3Binding;
 import app.databinding.ItemSummaryBinding;
 import app.databinding.ListBinding;
 import app.databinding.LoadingAdsBinding;
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TUTORIAL3: {
                     if ("layout/tutorial_3_0".equals(tag)) {
-                        return new ItemBinding2(bindingComponent, view);
+                        return new Tutorial3Binding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for tutorial_3 is invalid. Received: " + tag);
                 }

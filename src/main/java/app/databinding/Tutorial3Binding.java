@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.res.Ids;
 
-public class ItemBinding2 extends CardBaseBinding {
+public class Tutorial3Binding extends CardBaseBinding {
 
     private static final IncludedLayouts bindingCache;
     private static final SparseIntArray viewIdToIndex;
@@ -33,7 +33,7 @@ public class ItemBinding2 extends CardBaseBinding {
 
     private long dirtyFlags = -1;
 
-    public ItemBinding2(DataBindingComponent dcBinding, View root) {
+    public Tutorial3Binding(DataBindingComponent dcBinding, View root) {
 
         this(dcBinding, root,
                 mapBindings(dcBinding, root, 6, bindingCache, viewIdToIndex));
@@ -78,7 +78,7 @@ public class ItemBinding2 extends CardBaseBinding {
         requestRebind();
     }
 
-    private ItemBinding2(DataBindingComponent dcBinding, View _bindingRoot, Object[] _bindings) {
+    private Tutorial3Binding(DataBindingComponent dcBinding, View _bindingRoot, Object[] _bindings) {
         // Declares no observable fields. The root in slot 0 is kept as rootView and is a different
         // view from rootLayout in slot 3.
         super(dcBinding, _bindingRoot, 0, (ConstraintLayout) _bindings[3], (AppCompatImageView) _bindings[1],
