@@ -21,7 +21,7 @@ import app.databinding.ItemBinding;
 import app.databinding.Tutorial3Binding;
 import app.databinding.ItemSummaryBinding;
 import app.databinding.ListBinding;
-import app.databinding.LoadingAdsBinding;
+import app.databinding.ActivityGridResultBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.PageSummaryBinding;
 import app.databinding.PagerBinding;
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYGRIDRESULT: {
                     if ("layout/activity_grid_result_0".equals(tag)) {
-                        return new LoadingAdsBinding(bindingComponent, view);
+                        return new ActivityGridResultBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_grid_result is invalid. Received: " + tag);
                 }

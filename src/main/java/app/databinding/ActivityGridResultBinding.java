@@ -20,7 +20,7 @@ import app.res.Ids;
  * Binding for the loading-ads layout. Its only child binding is the included layout, which is kept
  * in slot 2.
  */
-public class LoadingAdsBinding extends ContentGridBinding {
+public class ActivityGridResultBinding extends ContentGridBinding {
 
     private static final IncludedLayouts bindingCache;
     private static final SparseIntArray viewIdToIndex;
@@ -51,7 +51,7 @@ public class LoadingAdsBinding extends ContentGridBinding {
      */
     private long dirtyFlags = -1L;
 
-    public LoadingAdsBinding(DataBindingComponent dcBinding, View root) {
+    public ActivityGridResultBinding(DataBindingComponent dcBinding, View root) {
 
         this(dcBinding, root,
                 mapBindings(dcBinding, root, 10, bindingCache, viewIdToIndex));
@@ -100,7 +100,7 @@ public class LoadingAdsBinding extends ContentGridBinding {
         requestRebind();
     }
 
-    private LoadingAdsBinding(DataBindingComponent dcBinding, View _bindingRoot, Object[] _bindings) {
+    private ActivityGridResultBinding(DataBindingComponent dcBinding, View _bindingRoot, Object[] _bindings) {
         super(dcBinding, _bindingRoot, 1, (FrameLayout) _bindings[1],
                 (AppCompatImageButton) _bindings[4], (GridView) _bindings[7], (AppCompatImageView) _bindings[5], (ConstraintLayout) _bindings[0], (LinearLayout) _bindings[8], (FrameLayout) _bindings[9], (RelativeLayout) _bindings[3], (TextView) _bindings[6], (ShimmerBaseBinding) _bindings[2]);
         // Clears the tags that mapBindings used to find these views.
