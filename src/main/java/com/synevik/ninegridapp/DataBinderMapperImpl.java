@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AdsBinding;
-import app.databinding.AdsLoadingBinding;
+import app.databinding.ActivityPermissionBinding;
 import app.databinding.DetailBinding;
 import app.databinding.EditorTabsBinding;
 import app.databinding.HomeFragmentBinding;
@@ -220,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYPERMISSION: {
                     if ("layout/activity_permission_0".equals(tag)) {
-                        return new AdsLoadingBinding(bindingComponent, view);
+                        return new ActivityPermissionBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                 }

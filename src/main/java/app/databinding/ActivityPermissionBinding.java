@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public class AdsLoadingBinding extends AdsLoadingBindingBase  {
+public class ActivityPermissionBinding extends AdsLoadingBindingBase  {
 
     /**
      * The include table is sized to the 13 binding slots that mapBindings fills for this layout.
@@ -40,12 +40,12 @@ public class AdsLoadingBinding extends AdsLoadingBindingBase  {
 
     // bit flags of bindings waiting to be executed
     private long dirtyFlags = -1L;
-    public AdsLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityPermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 13 must equal the include table size and exceed the highest slot used, which
         // is 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private AdsLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 matches the single included binding that this binding
         // observes.
         super(bindingComponent, root, 1
