@@ -15,7 +15,7 @@ import app.databinding.AdsBinding;
 import app.databinding.ActivityPermissionBinding;
 import app.databinding.DetailBinding;
 import app.databinding.EditorTabsBinding;
-import app.databinding.HomeFragmentBinding;
+import app.databinding.ActivityAlbumClassBinding;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemBinding;
 import app.databinding.Tutorial3Binding;
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYALBUMCLASS: {
                     if ("layout/activity_album_class_0".equals(tag)) {
-                        return new HomeFragmentBinding(bindingComponent, view);
+                        return new ActivityAlbumClassBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_album_class is invalid. Received: " + tag);
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Home fragment binding with twenty slots; the include sits in slot 2 inside the frame in slot 1.
  */
-public class HomeFragmentBinding extends MainContentBinding  {
+public class ActivityAlbumClassBinding extends MainContentBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,11 +45,11 @@ public class HomeFragmentBinding extends MainContentBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityAlbumClassBinding(DataBindingComponent bindingComponent, View root) {
             // 20 is one more than the highest slot index, 19.
             this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
         }
-    private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAlbumClassBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[18]
             , (android.widget.TextView) bindings[12]
