@@ -22,7 +22,7 @@ import app.databinding.Tutorial3Binding;
 import app.databinding.ItemSummaryBinding;
 import app.databinding.ListBinding;
 import app.databinding.ActivityGridResultBinding;
-import app.databinding.MainActivityBinding;
+import app.databinding.ActivityPanoswipeResultBinding;
 import app.databinding.PageSummaryBinding;
 import app.databinding.PagerBinding;
 import app.databinding.LottieLoadingBinding;
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYPANOSWIPERESULT: {
                     if ("layout/activity_panoswipe_result_0".equals(tag)) {
-                        return new MainActivityBinding(bindingComponent, view);
+                        return new ActivityPanoswipeResultBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_panoswipe_result is invalid. Received: " + tag);
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
  * Main screen binding that holds one included loading layout in slot 2, inside the container in
  * slot 1.
  */
-public class MainActivityBinding extends AbstractMainBinding  {
+public class ActivityPanoswipeResultBinding extends AbstractMainBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class MainActivityBinding extends AbstractMainBinding  {
     }
     private long mDirtyFlags = -1L;
 
-    public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityPanoswipeResultBinding(DataBindingComponent bindingComponent, View root) {
             // 15 is the array length, one more than the highest slot index of 14.
             this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
         }
-    private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPanoswipeResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 1
             , (android.widget.Button) bindings[13]
             , (android.widget.Button) bindings[12]
