@@ -14,7 +14,7 @@ import java.util.List;
 import app.databinding.AdsBinding;
 import app.databinding.ActivityPermissionBinding;
 import app.databinding.DetailBinding;
-import app.databinding.EditorTabsBinding;
+import app.databinding.ActivityImageViewPagerBinding;
 import app.databinding.ActivityAlbumClassBinding;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemBinding;
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYIMAGEVIEWPAGER: {
                     if ("layout/activity_image_view_pager_0".equals(tag)) {
-                        return new EditorTabsBinding(bindingComponent, view);
+                        return new ActivityImageViewPagerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_image_view_pager is invalid. Received: " + tag);
                 }

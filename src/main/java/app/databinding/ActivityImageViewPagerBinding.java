@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public class EditorTabsBinding extends TabbedPagerBaseBinding  {
+public class ActivityImageViewPagerBinding extends TabbedPagerBaseBinding  {
 
     /**
      * The include table and the mapBindings count must both be 13, one more than the highest slot
@@ -39,11 +39,11 @@ public class EditorTabsBinding extends TabbedPagerBaseBinding  {
 
     // bit flags of bindings waiting to be executed
     private long dirtyFlags = -1L;
-    public EditorTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityImageViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 13 must match the IncludedLayouts size, or slot 12 would not be filled.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private EditorTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityImageViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 is kept for the included binding.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[1]
