@@ -16,7 +16,7 @@ import app.databinding.ActivityPermissionBinding;
 import app.databinding.DetailBinding;
 import app.databinding.ActivityImageViewPagerBinding;
 import app.databinding.ActivityAlbumClassBinding;
-import app.databinding.ImageItemBinding;
+import app.databinding.LanguageListBinding;
 import app.databinding.ItemBinding;
 import app.databinding.Tutorial3Binding;
 import app.databinding.ItemSummaryBinding;
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LANGUAGELIST: {
                     if ("layout/language_list_0".equals(tag)) {
-                        return new ImageItemBinding(bindingComponent, view);
+                        return new LanguageListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for language_list is invalid. Received: " + tag);
                 }

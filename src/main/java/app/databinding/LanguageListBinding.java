@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class ImageItemBinding extends BannerBaseBinding  {
+public class LanguageListBinding extends BannerBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -19,11 +19,11 @@ public class ImageItemBinding extends BannerBaseBinding  {
 
     // bit flags of bindings waiting to be executed
     private long dirtyFlags = -1L;
-    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LanguageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers the root at slot 0 and the two id'd views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because there are no observable variables or includes.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
