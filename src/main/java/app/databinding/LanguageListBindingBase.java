@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the banner layout, holding a root, an icon and a title.
  */
-public abstract class BannerBaseBinding extends ViewDataBinding {
+public abstract class LanguageListBindingBase extends ViewDataBinding {
     // views
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView iconView;
     public final TextView titleText;
-    protected BannerBaseBinding(Object _localFieldObserver, View root, int localFieldCount
+    protected LanguageListBindingBase(Object _localFieldObserver, View root, int localFieldCount
         , ConstraintLayout rootLayout
         , AppCompatImageView iconView
         , TextView titleText
