@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityPermissionBinding extends AdsLoadingBindingBase  {
+public class ActivityPermissionBinding extends ActivityPermissionBindingBase  {
 
     /**
      * The include table is sized to the 13 binding slots that mapBindings fills for this layout.

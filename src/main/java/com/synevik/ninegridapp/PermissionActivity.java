@@ -20,7 +20,7 @@ import com.synevik.ninegridapp.ads.AppOpenManager;
 
 import ads.AdManager;
 
-import app.databinding.AdsLoadingBindingBase;
+import app.databinding.ActivityPermissionBindingBase;
 import app.ninegrid.util.PermissionUtils;
 import app.res.ColorIds;
 import app.res.LayoutIds;
@@ -29,7 +29,7 @@ import app.res.LayoutIds;
  * Entry screen that asks for image access and, once it is held, opens New_Dashboard.
  */
 public class PermissionActivity extends AppCompatActivity {
-    AdsLoadingBindingBase binding;
+    ActivityPermissionBindingBase binding;
 
     private void onContinueClick(View v) {
         proceed();
@@ -66,7 +66,7 @@ public class PermissionActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AdsLoadingBindingBase) DataBindingUtil.setContentView(this, LayoutIds.activity_permission);
+        binding = (ActivityPermissionBindingBase) DataBindingUtil.setContentView(this, LayoutIds.activity_permission);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, ColorIds.status_bar));
         showNativeAd();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the ads loading layout. includeBinding is the nested binding of an included layout, not
  * a plain view.
  */
-public abstract class AdsLoadingBindingBase extends ViewDataBinding {
+public abstract class ActivityPermissionBindingBase extends ViewDataBinding {
     public final AppCompatButton buttonAction;
     public final AppCompatImageView imageIcon;
     public final FrameLayout frameContainer;
@@ -31,7 +31,7 @@ public abstract class AdsLoadingBindingBase extends ViewDataBinding {
      * There are twelve positional parameters and several share a type. A mismatched order still
      * compiles but wires the wrong view.
      */
-    protected AdsLoadingBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityPermissionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout frameContainer, FrameLayout adHost, TextView textTitle,
             TextView textLabel, AppCompatButton buttonAction, AppCompatImageView imageIcon,
             ConstraintLayout layoutContent, TextView textInfo, TextView textSubtitle,
