@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
  * Main screen binding that holds one included loading layout in slot 2, inside the container in
  * slot 1.
  */
-public class ActivityPanoswipeResultBinding extends AbstractMainBinding  {
+public class ActivityPanoswipeResultBinding extends ActivityPanoswipeResultBindingBase  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -46,7 +46,7 @@ import java.util.concurrent.Executors;
 
 import ads.AdManager;
 
-import app.databinding.AbstractMainBinding;
+import app.databinding.ActivityPanoswipeResultBindingBase;
 import app.databinding.LottieLoadingBindingBase;
 
 import app.ninegrid.util.AnalyticsLogger;
@@ -68,7 +68,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
  * downsampled bitmap, the save from the file's real bounds.
  */
 public class PanoswipeResultActivity extends AppCompatActivity {
-    AbstractMainBinding binding;
+    ActivityPanoswipeResultBindingBase binding;
     String imagePath;
 
     int imageWidth;

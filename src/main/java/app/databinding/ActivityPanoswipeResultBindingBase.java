@@ -17,7 +17,7 @@ import com.zhpan.indicator.IndicatorView;
  * Base binding for the main screen; every view field is final and set once, in the order the
  * constructor takes them.
  */
-public abstract class AbstractMainBinding extends ViewDataBinding {
+public abstract class ActivityPanoswipeResultBindingBase extends ViewDataBinding {
     // views
     public final Button firstButton;
     public final Button secondButton;
@@ -38,7 +38,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
      */
     public final ShimmerBaseBinding loadingInclude;
     public final ViewPager2 viewPager;
-    protected AbstractMainBinding(Object _localFieldObserver, View root, int localFieldCount
+    protected ActivityPanoswipeResultBindingBase(Object _localFieldObserver, View root, int localFieldCount
         , Button firstButton
         , Button secondButton
         , Button thirdButton
