@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Home fragment binding with twenty slots; the include sits in slot 2 inside the frame in slot 1.
  */
-public class ActivityAlbumClassBinding extends MainContentBinding  {
+public class ActivityAlbumClassBinding extends ActivityAlbumClassBindingBase  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

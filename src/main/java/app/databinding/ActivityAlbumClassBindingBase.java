@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base class for a layout binding. It holds final references to the views and the included
  * binding, which the subclass passes in from its mapped bindings array.
  */
-public abstract class MainContentBinding extends ViewDataBinding {
+public abstract class ActivityAlbumClassBindingBase extends ViewDataBinding {
 
     public final android.widget.FrameLayout adsContainer;
     public final android.widget.TextView loadingAdsText;
@@ -39,7 +39,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
      * The parameter order must match the order the subclass passes its casts in. Swapping two
      * views of the same type would still compile but would bind the wrong view.
      */
-    protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityAlbumClassBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.FrameLayout adsContainer
             , android.widget.TextView loadingAdsText
             , android.widget.FrameLayout bannerFrame
