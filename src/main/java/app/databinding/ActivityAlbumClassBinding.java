@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Home fragment binding with twenty slots; the include sits in slot 2 inside the frame in slot 1.
+ * Photo picker binding with twenty slots; the include sits in slot 2 inside the frame in slot 1.
  */
 public class ActivityAlbumClassBinding extends ActivityAlbumClassBindingBase  {
 

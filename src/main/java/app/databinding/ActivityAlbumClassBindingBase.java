@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base class for a layout binding. It holds final references to the views and the included
- * binding, which the subclass passes in from its mapped bindings array.
+ * Base class for the photo picker's binding. It holds final references to the views and the
+ * included binding, which the subclass passes in from its mapped bindings array.
  */
 public abstract class ActivityAlbumClassBindingBase extends ViewDataBinding {
 

@@ -17,7 +17,7 @@ import app.res.LayoutIds;
 import app.res.Ids;
 
 /**
- * Binding for the loading-ads layout. Its only child binding is the included layout, which is kept
+ * Binding for the nine-grid result. Its only child binding is the included layout, which is kept
  * in slot 2.
  */
 public class ActivityGridResultBinding extends ContentGridBinding {

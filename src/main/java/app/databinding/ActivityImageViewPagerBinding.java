@@ -59,7 +59,7 @@ public class ActivityImageViewPagerBinding extends TabbedPagerBaseBinding  {
             , (ShimmerBaseBinding) bindings[2]
             , (com.synevik.ninegridapp.storycut.CustomViewPager) bindings[7]
             );
-        // The banner frame and root tags are cleared so that the views are not mapped twice.
+        // The ad frame and root tags are cleared so that the views are not mapped twice.
         this.adHost.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

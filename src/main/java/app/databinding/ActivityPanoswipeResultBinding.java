@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Main screen binding that holds one included loading layout in slot 2, inside the container in
+ * Panorama result binding that holds one included loading layout in slot 2, inside the container in
  * slot 1.
  */
 public class ActivityPanoswipeResultBinding extends ActivityPanoswipeResultBindingBase  {

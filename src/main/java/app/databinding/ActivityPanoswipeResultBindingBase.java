@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zhpan.indicator.IndicatorView;
 
 /**
- * Base binding for the main screen; every view field is final and set once, in the order the
- * constructor takes them.
+ * Base binding for the panorama result screen; every view field is final and set once, in the
+ * order the constructor takes them.
  */
 public abstract class ActivityPanoswipeResultBindingBase extends ViewDataBinding {
     // views

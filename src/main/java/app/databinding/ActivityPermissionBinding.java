@@ -16,7 +16,7 @@ public class ActivityPermissionBinding extends ActivityPermissionBindingBase  {
     static {
         // loading_ads_txt is included at binding index 2
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        // The include sits inside binding 1 (the banner frame), and its own binding goes into slot
+        // The include sits inside binding 1 (the ad frame), and its own binding goes into slot
         // 2.
         sIncludes.setIncludes(
             1, new String[] {"loading_ads_txt"},
@@ -62,7 +62,7 @@ public class ActivityPermissionBinding extends ActivityPermissionBindingBase  {
             , (ShimmerBaseBinding) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        // Clearing the tags on the banner frame and the root stops their layout tags from being
+        // Clearing the tags on the ad frame and the root stops their layout tags from being
         // seen as binding markers again.
         this.adHost.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

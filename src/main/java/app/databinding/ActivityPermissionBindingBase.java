@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the ads loading layout. includeBinding is the nested binding of an included layout, not
- * a plain view.
+ * Base for the permission screen's layout. includeBinding is the nested binding of an included
+ * layout, not a plain view.
  */
 public abstract class ActivityPermissionBindingBase extends ViewDataBinding {
     public final AppCompatButton buttonAction;

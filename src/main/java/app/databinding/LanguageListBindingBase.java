@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the banner layout, holding a root, an icon and a title.
+ * Base binding for one language row, holding a root, an icon and a title.
  */
 public abstract class LanguageListBindingBase extends ViewDataBinding {
     // views

@@ -46,7 +46,7 @@ public class LottieLoadingBinding extends LottieLoadingBindingBase {
                 , (android.widget.TextView) bindings[4]
                 , (ShimmerBaseBinding) bindings[2]
         );
-        // The tags on the banner frame and the root are cleared so they are not treated as binding
+        // The tags on the ad frame and the root are cleared so they are not treated as binding
         // markers again.
         this.adHost.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
