@@ -47,7 +47,7 @@ public abstract class LottieLoadingBindingBase extends ViewDataBinding {
             LayoutInflater inflater, Object bindingComponent) {
         // The view is inflated without a parent and is not attached. The caller adds it to a
         // container.
-        return (LottieLoadingBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.lottieLoading, null,
+        return (LottieLoadingBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.preloaderDialog, null,
                 false, bindingComponent);
     }
 }

@@ -100,7 +100,6 @@ public abstract class LayoutIds {
     public static int loadingAds = R.layout.loading_ads_txt;
     public static int loadingAdsTxt = R.layout.loading_ads_txt;
     public static int loading_ads_txt = R.layout.loading_ads_txt;
-    public static int lottieLoading = R.layout.preloader_dialog;
     public static int nativeAdDialog = R.layout.native_ad_dialog;
     public static int nativeAdLayout = R.layout.native_ad_layout;
     public static int nativeAdTop = R.layout.native_ad_top;
