@@ -107,7 +107,6 @@ public abstract class LayoutIds {
     public static int preloaderDialog = R.layout.preloader_dialog;
     public static int ratioItem = R.layout.ratio_item;
     public static int saveNameDialog = R.layout.save_name_dialog;
-    public static int tabbedPagerBase = R.layout.activity_image_view_pager;
     public static int textChoiceItem = R.layout.text_choice_item;
     public static int textInputDialog = R.layout.text_input_dialog;
     public static int thumbnailItem = R.layout.thumbnail_item;

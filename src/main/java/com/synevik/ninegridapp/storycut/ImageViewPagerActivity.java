@@ -572,7 +572,7 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be set before loadNativeAdForSave, which reads its views.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.tabbedPagerBase);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activityImageViewPager);
         bindViews();
         loadNativeAdForSave();
         // Runs before the adapter exists; TabLayout picks the adapter up when
