@@ -76,7 +76,6 @@ public abstract class LayoutIds {
     public static int activityImageViewPager = R.layout.activity_image_view_pager;
     public static int activityIntroduction = R.layout.activity_introduction;
     public static int activityLanguage = R.layout.activity_language;
-    public static int activityLayout = R.layout.activity_panoswipe_result;
     public static int activityNewScrapBook = R.layout.activity_new_scrap_book;
     public static int activityPanoswipeResult = R.layout.activity_panoswipe_result;
     public static int activityPermission = R.layout.activity_permission;

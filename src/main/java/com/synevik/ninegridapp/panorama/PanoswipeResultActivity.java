@@ -106,7 +106,7 @@ public class PanoswipeResultActivity extends AppCompatActivity {
 
         // Keeps the screen awake while tiles are decoded and written.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activityLayout);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activityPanoswipeResult);
         int currentApiVersion = android.os.Build.VERSION.SDK_INT;
         Window window = getWindow();
 
