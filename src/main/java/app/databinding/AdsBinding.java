@@ -49,13 +49,13 @@ public class AdsBinding extends ContentBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public AdsBinding(DataBindingComponent root, View view) {
-        this(root, view, ViewDataBinding.mapBindings(root, view, 15, sIncludes, sViewsWithIds));
+    public AdsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private AdsBinding(DataBindingComponent root, View view, Object[] bindings) {
+    private AdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 declares one local field for the included binding. The casts must follow the
         // superclass parameter order, not slot order.
-        super(root, view, 1
+        super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[10]
             , (FrameLayout) bindings[1]
             , (AppCompatImageView) bindings[4]
@@ -78,7 +78,7 @@ public class AdsBinding extends ContentBindingBase {
         // This links the included binding to this one so its changes rebind through here.
         // includedLayout is already set by super.
         setContainedBinding(this.includedLayout);
-        setRootTag(view);
+        setRootTag(root);
         this.invalidateAll();
     }
 

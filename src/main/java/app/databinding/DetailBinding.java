@@ -52,15 +52,15 @@ public class DetailBinding extends SettingsBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public DetailBinding(DataBindingComponent root, View view) {
+    public DetailBinding(DataBindingComponent bindingComponent, View root) {
         // 21 must stay one more than the highest slot, 20. A larger slot added above without
         // raising this would index past the array.
-        this(root, view, ViewDataBinding.mapBindings(root, view, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private DetailBinding(DataBindingComponent root, View view, Object[] bindings) {
+    private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow SettingsBaseBinding's parameter order, so the slots appear out of
         // sequence. Each cast must match the view type in that slot.
-        super(root, view, 0
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[3]
             , (ConstraintLayout) bindings[1]
             , (AppCompatImageView) bindings[2]
@@ -85,7 +85,7 @@ public class DetailBinding extends SettingsBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root was mapped by tag, and its tag is cleared once it is bound.
         this.rootLayout.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         this.invalidateAll();
     }
 

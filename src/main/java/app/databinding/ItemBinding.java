@@ -38,14 +38,14 @@ public class ItemBinding extends ItemBaseBinding {
     private long mDirtyFlags = -1L;
 
     public ItemBinding(
-            DataBindingComponent root, View view) {
+            DataBindingComponent bindingComponent, View root) {
         // The 6 must stay one more than the largest slot in sViewsWithIds.
-        this(root, view, ViewDataBinding.mapBindings(root, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemBinding(DataBindingComponent root, View view, Object[] bindings) {
+    private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The zero means no observable fields. The casts follow the superclass parameter order, so
         // slot 3 comes first.
-        super(root, view, 0
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[3]
             , (AppCompatImageView) bindings[1]
             , (TextView) bindings[2]
@@ -55,7 +55,7 @@ public class ItemBinding extends ItemBaseBinding {
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         // The root was found by tag rather than id, and its tag is cleared once it is mapped.
         this.rootLayout2.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         this.invalidateAll();
     }
 

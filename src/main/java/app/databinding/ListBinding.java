@@ -49,13 +49,13 @@ public class ListBinding extends ContentListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ListBinding(DataBindingComponent root, View view) {
-        this(root, view, ViewDataBinding.mapBindings(root, view, 13, sIncludes, sViewsWithIds));
+    public ListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ListBinding(DataBindingComponent root, View view, Object[] bindings) {
+    private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 declares one local field, the included binding. The casts follow the
         // ContentListBinding parameter order, not slot order.
-        super(root, view, 1
+        super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[8]
             , (FrameLayout) bindings[11]
             , (AppCompatImageView) bindings[6]
@@ -76,7 +76,7 @@ public class ListBinding extends ContentListBinding {
         // includedBinding is already assigned by the super constructor, so it can be registered
         // here and invalidated below.
         setContainedBinding(this.includedBinding);
-        setRootTag(view);
+        setRootTag(root);
         this.invalidateAll();
     }
 
