@@ -30,7 +30,7 @@ public class ItemBinding extends ItemBaseBinding {
         sViewsWithIds.put(Ids.itemTitle, 2);
     }
     // views
-    private final ConstraintLayout rootLayout2;
+    private final ConstraintLayout rootView;
 
     /**
      * Starts at -1 so that every bit is dirty before the constructor resets it.
@@ -52,9 +52,9 @@ public class ItemBinding extends ItemBaseBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             );
-        this.rootLayout2 = (ConstraintLayout) bindings[0];
+        this.rootView = (ConstraintLayout) bindings[0];
         // The root was found by tag rather than id, and its tag is cleared once it is mapped.
-        this.rootLayout2.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
