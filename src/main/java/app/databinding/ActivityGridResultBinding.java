@@ -22,15 +22,15 @@ import app.res.Ids;
  */
 public class ActivityGridResultBinding extends ContentGridBinding {
 
-    private static final IncludedLayouts bindingCache;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray viewIdToIndex;
 
     static {
-        bindingCache = new IncludedLayouts(10);
+        sIncludes = new IncludedLayouts(10);
 
         // The view in slot 1 hosts the included layout, and that layout's binding is stored in
         // slot 2.
-        bindingCache.setIncludes(1,
+        sIncludes.setIncludes(1,
                 new String[]{ "loading_ads_txt" },
                 new int[]{ 2 },
                 new int[]{ LayoutIds.loadingAds });
@@ -54,7 +54,7 @@ public class ActivityGridResultBinding extends ContentGridBinding {
     public ActivityGridResultBinding(DataBindingComponent dcBinding, View root) {
 
         this(dcBinding, root,
-                mapBindings(dcBinding, root, 10, bindingCache, viewIdToIndex));
+                mapBindings(dcBinding, root, 10, sIncludes, viewIdToIndex));
     }
 
     @Override

@@ -12,12 +12,12 @@ import app.res.Ids;
 
 public class Tutorial3Binding extends CardBaseBinding {
 
-    private static final IncludedLayouts bindingCache;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray viewIdToIndex;
 
     static {
         // There are no included layouts, so every view is found through viewIdToIndex alone.
-        bindingCache = null;
+        sIncludes = null;
 
         // Slot 0 holds the root and the five ids fill slots 1 to 5, which is why six slots are
         // mapped.
@@ -36,7 +36,7 @@ public class Tutorial3Binding extends CardBaseBinding {
     public Tutorial3Binding(DataBindingComponent dcBinding, View root) {
 
         this(dcBinding, root,
-                mapBindings(dcBinding, root, 6, bindingCache, viewIdToIndex));
+                mapBindings(dcBinding, root, 6, sIncludes, viewIdToIndex));
     }
 
     /**
