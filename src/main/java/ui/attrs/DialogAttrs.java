@@ -1,8 +1,6 @@
 package ui.attrs;
 
+/** The attribute id of the dialog theme. */
 public abstract class DialogAttrs {
-    /**
-     * This is public and non-final, so readers get whatever value was last assigned.
-     */
     public static int DIALOG_THEME_ID = 2130903394;
 }

@@ -2,7 +2,7 @@ package ui.attrs;
 
 /**
  * Attribute id arrays and size levels. The numeric order of the levels does not follow size:
- * LEVEL_TINY (2) is above LEVEL_SMALL (1). Compare levels by name, not by value.
+ * LEVEL_TINY (2) is above LEVEL_SMALL (1).
  */
 public abstract class ThemeAttrs {
     public static int LEVEL_LARGE = 5;
@@ -11,15 +11,8 @@ public abstract class ThemeAttrs {
     public static int LEVEL_NORMAL = 3;
     public static int LEVEL_SMALL = 1;
     public static int LEVEL_TINY = 2;
-    /**
-     * This has no initializer, so it holds 0, the same value as LEVEL_NONE.
-     */
     public static int LEVEL_UNSET;
     public static int LEVEL_XLARGE = 6;
-    /**
-     * This copies LEVEL_SMALL's value once, at class load; assigning LEVEL_SMALL later leaves it
-     * unchanged.
-     */
     public static int LEVEL_DEFAULT = LEVEL_SMALL;
     public static int[] ATTRS_PRIMARY = new int[]{16843173, 16843551, 16844359, 2130903095, 2130903675};
     public static int[] ATTRS_SECONDARY = new int[]{2130903674, 2130904145};
