@@ -3,9 +3,6 @@ package app.ids;
 /** Resource ids. */
 public abstract class KeywordIntegerIds {
 
-    /**
-     * Non-final, so javac never inlines it and a runtime reassignment reaches every reader.
-     */
     public static int doId = 2131034117;
 
     public static int ifId = 2131034118;
