@@ -3,6 +3,7 @@ package app.res;
 import com.synevik.ninegridapp.R;
 
 /**
+ * The app's animation resource ids (R.anim).
  * All of these values use type byte 0x01; for example, do_ = 0x7f01000c is entry 12. The arrays in
  * StyleableIds carry type 0x03, so none of their elements equals a value here.
  */

@@ -1,8 +1,7 @@
 package app.res;
 
 /**
- * This is the only field, with type byte 0x0e and entry index 0. The whole ID 0x7f0e0000 is still
- * nonzero.
+ * Resource ids with type byte 0x0e; the one field, do_, is entry 0 of that table.
  */
 public abstract class BoolIds {
 

@@ -3,6 +3,7 @@ package app.res;
 import com.synevik.ninegridapp.R;
 
 /**
+ * The app's colour resource ids (R.color).
  * Every value uses type byte 0x05. The keyword-named fields jump between two ranges, for example
  * static_ at entry 0x009e (158) and implements_ at 0x0341 (833). The single-letter fields a
  * through h rise from 0x0349 (841) to 0x035a.

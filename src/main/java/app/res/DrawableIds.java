@@ -1,10 +1,10 @@
 package app.res;
 
 /**
+ * The app's drawable resource ids (R.drawable).
  * Each value is a packed resource ID of the form 0xPPTTEEEE: a package byte, a type byte, then a
  * 16-bit entry index. Every field here uses package 0x7f and type 0x07, so a new field needs those
- * same two bytes to point into the same type table. The class is abstract and has only static
- * members, so it is never instantiated.
+ * same two bytes to point into the same type table.
  */
 public abstract class DrawableIds {
 
@@ -15,10 +15,6 @@ public abstract class DrawableIds {
      */
     public static int a = 0x7f070171;
     public static int abstract_ = 0x7f070167;
-    /**
-     * None of these fields is final, so they are not compile-time constants. They cannot be switch
-     * case labels, and a reassignment anywhere is seen by every later reader.
-     */
     public static int b = 0x7f070172;
     public static int break_ = 0x7f0700a1;
     public static int c = 0x7f070173;

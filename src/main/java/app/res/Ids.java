@@ -1,9 +1,9 @@
 package app.res;
 
 /**
+ * The app's view ids (R.id).
  * These are resource IDs sharing package 0x7f and type byte 0x09, so the low 16 bits alone tell
- * the fields apart. Like the other tables, this class is abstract and holds only static, non-final
- * ints, so any write to a field changes the value every caller reads afterwards.
+ * the fields apart.
  */
 public abstract class Ids {
 

@@ -3,6 +3,7 @@ package app.res;
 import com.synevik.ninegridapp.R;
 
 /**
+ * The app's style resource ids (R.style).
  * These use type byte 0x13. For example, case_ = 0x7f130323 is entry 0x0323 (803).
  */
 public abstract class IntegerIds {

@@ -3,6 +3,7 @@ package app.res;
 import com.synevik.ninegridapp.R;
 
 /**
+ * The app's string resource ids (R.string).
  * Every value uses type byte 0x12; for example, try_ = 0x7f120065 is entry 101. A field name that
  * appears in several classes has a different value in each: do_ is 0x7f120020 here but 0x7f0e0000
  * in BoolIds.

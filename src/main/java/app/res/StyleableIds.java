@@ -3,6 +3,7 @@ package app.res;
 import com.synevik.ninegridapp.R;
 
 /**
+ * The app's styleable attribute arrays (R.styleable) and positions in them.
  * The int[] fields list IDs with type byte 0x03, each array in ascending order. The plain int
  * fields are positions within those arrays and must stay below the matching array's length.
  */
