@@ -5,7 +5,7 @@ import com.synevik.ninegridapp.R;
 /**
  * The app's layout resource ids (R.layout).
  * These are resource IDs with type byte 0x0c. For example, a = 0x7f0c00a8 is package 0x7f, type
- * 0x0c, entry 0x00a8 (168). LayoutIds2 uses type 0x06, so the two classes index separate type
+ * 0x0c, entry 0x00a8 (168). DimenIds uses type 0x06, so the two classes index separate type
  * tables and a value cannot be moved from one to the other.
  */
 public abstract class LayoutIds {
