@@ -29,7 +29,8 @@ public abstract class PagerBindingBase extends ViewDataBinding {
     public final ShimmerBaseBinding includedLayout;
 
     /**
-     * frameContainer and adHost share a type, so swapping them still compiles but mixes up the two frames.
+     * frameContainer and adHost share a type, so swapping them still compiles but mixes up the two
+     * frames.
      */
     protected PagerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                FrameLayout frameContainer, FrameLayout adHost, ConstraintLayout layoutBottom,
