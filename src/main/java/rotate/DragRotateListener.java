@@ -52,12 +52,12 @@ public class DragRotateListener implements View.OnTouchListener {
         float width = borderView.getMainWidth();
         float height =  borderView.getMainHeight();
 
-        // These hold the view's center in parent coordinates, despite the names.
-        int partHeight = view.getHeight() / 2;
-        int partWidth = view.getWidth() / 2;
+        int halfHeight = view.getHeight() / 2;
+        int halfWidth = view.getWidth() / 2;
 
-        int currentBottom = (int) (view.getY() + partHeight);
-        int currentLeft = (int) (view.getX() + partWidth);
+        // The view's center in parent coordinates.
+        int centerY = (int) (view.getY() + halfHeight);
+        int centerX = (int) (view.getX() + halfWidth);
 
         // 5dp in pixels; at density 2.0 the tolerance is 10 px.
         int tolerance = (int) (Resources.getSystem().getDisplayMetrics().density * 5);
@@ -67,13 +67,13 @@ public class DragRotateListener implements View.OnTouchListener {
 
         // The range is exclusive. With width 1080 and tolerance 10, a center from 531 to 549 snaps
         // to 540.
-        if ((currentLeft > ((width / 2) - tolerance)) && (currentLeft < ((width / 2) + tolerance))) {
-            view.setX((width / 2) - partWidth);
+        if ((centerX > ((width / 2) - tolerance)) && (centerX < ((width / 2) + tolerance))) {
+            view.setX((width / 2) - halfWidth);
             midX = true;
         }
 
-        if ((currentBottom > ((height / 2) - tolerance)) && (currentBottom < ((height / 2) + tolerance))) {
-            view.setY((height / 2) - partHeight);
+        if ((centerY > ((height / 2) - tolerance)) && (centerY < ((height / 2) + tolerance))) {
+            view.setY((height / 2) - halfHeight);
             midY = true;
         }
 
