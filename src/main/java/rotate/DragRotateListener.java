@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import rotate.AngleTracker;
 import widget.autosize.MultiTouchDetector;
 
 /**
