@@ -36,7 +36,7 @@ public class AutoSizeTextView extends AppCompatTextView
 	{
 		super(context, attrs, defStyleAttr);
 		// Each view keeps its own floor. 12sp is 24px at a scaled density of 2.
-		minTextSize = TypedValue.applyDimension(2, 12, getResources().getDisplayMetrics());
+		minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
 		requestedTextSize = getTextSize();
 		textPaint = new TextPaint(getPaint());
 		// -1 marks no line limit. A value set while the superclass constructor ran is kept.
