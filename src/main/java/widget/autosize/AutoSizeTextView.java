@@ -131,9 +131,9 @@ public class AutoSizeTextView extends AppCompatTextView
 		autoSizeText();
 	}
 
-	public boolean isBreakChar(char c1, char c2)
+	public boolean isBreakChar(char before, char after)
 	{
-		return (c1 == ' ') || (c1 == '-');
+		return (before == ' ') || (before == '-');
 	}
 	
 	@Override
