@@ -80,11 +80,11 @@ public class AutoSizeTextView extends AppCompatTextView
 		return lastBest;
 	}
 
-	private void applyTextSize(int parseTextSize)
+	private void applyTextSize(int minSize)
 	{
 		// The requested size is the upper bound; sizes from minTextSize to requestedTextSize are
 		// searched.
-		int targetTextSize = binarySearchSize(parseTextSize, (int) requestedTextSize, this.sizeTester, this.targetRect);
+		int targetTextSize = binarySearchSize(minSize, (int) requestedTextSize, this.sizeTester, this.targetRect);
 		// super is called so the override, which would reset requestedTextSize and rerun
 		// autosizing, is skipped.
 		super.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize);
@@ -94,7 +94,7 @@ public class AutoSizeTextView extends AppCompatTextView
 	{
 		if (!this.autoSizeEnabled)
 			return;
-		int parseTextSize = (int) minTextSize;
+		int minSize = (int) minTextSize;
 		int heightLimit = getMeasuredHeight() - getCompoundPaddingBottom() - getCompoundPaddingTop();
 		this.availableWidth = (getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight());
 		// Before layout the width is 0, so there is nothing to measure yet.
@@ -105,7 +105,7 @@ public class AutoSizeTextView extends AppCompatTextView
 		this.textPaint = new TextPaint(getPaint());
 		this.targetRect.right = this.availableWidth;
 		this.targetRect.bottom = heightLimit;
-		applyTextSize(parseTextSize);
+		applyTextSize(minSize);
 	}
 	
 	@Override
