@@ -13,6 +13,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.util.Xml;
 
 import java.io.IOException;
@@ -25,11 +26,11 @@ public abstract class DrawableUtils
 {
 	public static void applyOutlinePath(Outline outline, final android.graphics.Path path)
 	{
-		if (Build.VERSION.SDK_INT >= 30)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 		{
 			outline.setPath(path);
 		}
-		else if (Build.VERSION.SDK_INT >= 29)
+		else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
 		{
 			try
 			{
@@ -96,8 +97,8 @@ public abstract class DrawableUtils
 			mergedHeight = layer.getIntrinsicHeight(); 
 		}
 		mergeDrawable.setLayerSize(1, mergedWidth, mergedHeight);
-		// 0x11 is Gravity.CENTER, so the overlay sits centred.
-		mergeDrawable.setLayerGravity(1, 0x11);
+		// The overlay sits centred.
+		mergeDrawable.setLayerGravity(1, Gravity.CENTER);
 		return mergeDrawable;
 	}
 	
@@ -185,8 +186,8 @@ public abstract class DrawableUtils
 			do
 			{
 				eventType = parser.next();
-			} while ((eventType != 2) && (eventType != 1));
-			if (eventType != 2)
+			} while ((eventType != XmlPullParser.START_TAG) && (eventType != XmlPullParser.END_DOCUMENT));
+			if (eventType != XmlPullParser.START_TAG)
 			{
 				throw new XmlPullParserException("No start tag found");
 			}
