@@ -52,49 +52,49 @@ public abstract class DrawableUtils
 		}
 	}
 	
-	public static Drawable layerDrawables(Drawable layer, Drawable layer2)
+	public static Drawable layerDrawables(Drawable bottomLayer, Drawable topLayer)
 	{
-		if (layer == null)
+		if (bottomLayer == null)
 		{
-			return layer2;
+			return topLayer;
 		}
-		if (layer2 == null)
+		if (topLayer == null)
 		{
-			return layer;
+			return bottomLayer;
 		}
-		LayerDrawable mergeDrawable = new LayerDrawable(new Drawable[] { layer, layer2 });
+		LayerDrawable mergeDrawable = new LayerDrawable(new Drawable[] { bottomLayer, topLayer });
 		int mergedWidth;
 		int mergedHeight;
 		// -1 means no intrinsic size; the overlay then takes the first layer's size.
-		if ((layer2.getIntrinsicWidth() != -1) && (layer2.getIntrinsicHeight() != -1))
+		if ((topLayer.getIntrinsicWidth() != -1) && (topLayer.getIntrinsicHeight() != -1))
 		{
-			if ((layer2.getIntrinsicWidth() <= layer.getIntrinsicWidth()) && (layer2.getIntrinsicHeight() <= layer.getIntrinsicHeight()))
+			if ((topLayer.getIntrinsicWidth() <= bottomLayer.getIntrinsicWidth()) && (topLayer.getIntrinsicHeight() <= bottomLayer.getIntrinsicHeight()))
 			{
-				mergedWidth = layer2.getIntrinsicWidth();
-				mergedHeight = layer2.getIntrinsicHeight();
+				mergedWidth = topLayer.getIntrinsicWidth();
+				mergedHeight = topLayer.getIntrinsicHeight();
 			}
 			else
 			{
 				// The overlay is scaled down to fit inside the first layer, keeping its ratio.
 				// Example: first 100x50, overlay 200x100 gives ratios 2 and 2, so 100x50.
-				float aspectRatio = (float) layer2.getIntrinsicWidth() / layer2.getIntrinsicHeight();
-				float backgroundAspectRatio = (float) layer.getIntrinsicWidth() / layer.getIntrinsicHeight();
+				float aspectRatio = (float) topLayer.getIntrinsicWidth() / topLayer.getIntrinsicHeight();
+				float backgroundAspectRatio = (float) bottomLayer.getIntrinsicWidth() / bottomLayer.getIntrinsicHeight();
 				if (aspectRatio >= backgroundAspectRatio)
 				{
-					mergedWidth = layer.getIntrinsicWidth();
+					mergedWidth = bottomLayer.getIntrinsicWidth();
 					mergedHeight = (int)(mergedWidth / aspectRatio);
 				}
 				else
 				{
-					mergedHeight = layer.getIntrinsicHeight();
+					mergedHeight = bottomLayer.getIntrinsicHeight();
 					mergedWidth = (int)(aspectRatio * mergedHeight);
 				}
 			}
 		}
 		else
 		{
-			mergedWidth = layer.getIntrinsicWidth();
-			mergedHeight = layer.getIntrinsicHeight(); 
+			mergedWidth = bottomLayer.getIntrinsicWidth();
+			mergedHeight = bottomLayer.getIntrinsicHeight(); 
 		}
 		mergeDrawable.setLayerSize(1, mergedWidth, mergedHeight);
 		// The overlay sits centred.
