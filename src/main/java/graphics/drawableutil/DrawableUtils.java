@@ -37,7 +37,7 @@ public abstract class DrawableUtils
 				// On API 29 a non-convex path throws, and the outline is then left unchanged.
 				outline.setConvexPath(path);
 			}
-			catch (IllegalArgumentException IAE)
+			catch (IllegalArgumentException e)
 			{
 				// ignore
 			}
@@ -114,7 +114,7 @@ public abstract class DrawableUtils
 		}
 	}
 	
-	private static Drawable applyTintInternal(Drawable drawable, ColorStateList color, PorterDuff.Mode mode, boolean alwaysStateful)
+	private static Drawable applyTintInternal(Drawable drawable, ColorStateList color, PorterDuff.Mode mode, boolean forceMutate)
 	{
 		if (drawable == null)
 		{
@@ -128,7 +128,7 @@ public abstract class DrawableUtils
 				androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, mode);
 			}
 		}
-		else if (alwaysStateful)
+		else if (forceMutate)
 		{
 			// mutate() gives the drawable its own state, so later changes don't reach drawables
 			// that share it.
@@ -167,14 +167,14 @@ public abstract class DrawableUtils
 			// so {a, 0} becomes {a, checked}.
 			if (states[i] == 0)
 			{
-				int[] nonzeroStates = states.clone();
-				nonzeroStates[i] = android.R.attr.state_checked;
-				return nonzeroStates;
+				int[] checkedStates = states.clone();
+				checkedStates[i] = android.R.attr.state_checked;
+				return checkedStates;
 			}
 		}
-		int[] newEnabledStateSet = Arrays.copyOf(states, states.length + 1);
-		newEnabledStateSet[states.length] = android.R.attr.state_checked;
-		return newEnabledStateSet;
+		int[] checkedStates = Arrays.copyOf(states, states.length + 1);
+		checkedStates[states.length] = android.R.attr.state_checked;
+		return checkedStates;
 	}
 	
 	public static AttributeSet loadBadgeAttributes(Context context, int resId, CharSequence tagName)
@@ -204,10 +204,10 @@ public abstract class DrawableUtils
 			exception.initCause(e);
 			throw exception;
 		}
-		catch (IOException e2)
+		catch (IOException e)
 		{
 			Resources.NotFoundException notFoundException = new Resources.NotFoundException("Can't load badge resource ID #0x" + Integer.toHexString(resId));
-			notFoundException.initCause(e2);
+			notFoundException.initCause(e);
 			throw notFoundException;
 		}
 	}
