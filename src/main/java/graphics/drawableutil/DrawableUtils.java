@@ -150,8 +150,7 @@ public abstract class DrawableUtils
 
 	public static Drawable tintDrawable(Drawable drawable, ColorStateList tint, PorterDuff.Mode tintMode)
 	{
-		drawable = applyTintInternal(drawable, tint, tintMode, false);
-		return drawable;
+		return applyTintInternal(drawable, tint, tintMode, false);
 	}
 
 	public static int[] addCheckedState(int[] states)
