@@ -16,6 +16,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.util.Xml;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -106,11 +108,11 @@ public abstract class DrawableUtils
 	{
 		if (tint != 0)
 		{
-			androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, tint);
+			DrawableCompat.setTint(drawable, tint);
 		}
 		else
 		{
-			androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, null);
+			DrawableCompat.setTintList(drawable, null);
 		}
 	}
 	
@@ -122,10 +124,10 @@ public abstract class DrawableUtils
 		}
 		if (color != null)
 		{
-			drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
+			drawable = DrawableCompat.wrap(drawable).mutate();
 			if (mode != null)
 			{
-				androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, mode);
+				DrawableCompat.setTintMode(drawable, mode);
 			}
 		}
 		else if (forceMutate)
