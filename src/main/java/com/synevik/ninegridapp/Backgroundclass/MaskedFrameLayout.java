@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -41,7 +42,7 @@ public abstract class MaskedFrameLayout extends FrameLayout {
 	}
 	private void init(Context context, AttributeSet attributeSet) {
 		this.maskPaint.setAntiAlias(true);
-		this.maskPaint.setColor(0xFFFFFFFF);
+		this.maskPaint.setColor(Color.WHITE);
 		
 		setDrawingCacheEnabled(true);
 
@@ -54,7 +55,7 @@ public abstract class MaskedFrameLayout extends FrameLayout {
 		
 		setWillNotDraw(false);
 		
-		this.maskPaint.setColor(0xff000000);
+		this.maskPaint.setColor(Color.BLACK);
 		this.maskPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 		this.maskPaint.setStrokeWidth(1);
 

@@ -2,6 +2,7 @@ package com.synevik.ninegridapp.Backgroundclass;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -16,7 +17,7 @@ public class PathMask implements Mask {
 	private PathProvider pathProvider = null;
 	
 	public PathMask(){
-		this.paint.setColor(0xff000000);
+		this.paint.setColor(Color.BLACK);
 		this.paint.setStyle(Paint.Style.FILL);
 		this.paint.setAntiAlias(true);
 		this.paint.setStrokeWidth(1);
