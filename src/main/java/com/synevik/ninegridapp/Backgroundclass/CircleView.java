@@ -35,7 +35,7 @@ public class CircleView extends MaskedFrameLayout {
 		}
 		
 		this.borderPaint.setAntiAlias(true);
-		this.borderPaint.setStyle(android.graphics.Paint.Style.STROKE);
+		this.borderPaint.setStyle(Paint.Style.STROKE);
 
 		super.setClipPathCreator((width, height) -> createCirclePath(width, height));
 	}
