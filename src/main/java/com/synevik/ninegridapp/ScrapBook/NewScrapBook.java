@@ -759,21 +759,20 @@ public class NewScrapBook extends AppCompatActivity
     }
 
     /**
-     * worth is the sticker width and value is the sticker height. Only left and top are positions.
-     * The right field carries ±10, not a coordinate. An index that matches no slot returns default
-     * Bounds.
+     * Only left and top are positions. The right field carries ±10, not a coordinate. An index that
+     * matches no slot returns default Bounds.
      */
-    private Bounds computeStickerLayout(int measuredWidth, int measuredHeight, int imageSize, int worth, int value, int index) {
+    private Bounds computeStickerLayout(int measuredWidth, int measuredHeight, int imageCount, int stickerWidth, int stickerHeight, int index) {
         Bounds FrameBounds = new Bounds();
         // Some slots read the canvasWidth and canvasHeight fields instead of the parameters. The
         // two agree only because callers pass those same fields.
-        switch (imageSize) {
+        switch (imageCount) {
             case 1:
                 if (index == 0) {
                     layout1HalfWidth = measuredWidth / 2;
                     layout1HalfHeight = measuredHeight / 2;
-                    layout1Slot1Left = layout1HalfWidth - (worth / 2);
-                    layout1Slot1Top = layout1HalfHeight - (value / 2);
+                    layout1Slot1Left = layout1HalfWidth - (stickerWidth / 2);
+                    layout1Slot1Top = layout1HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout1Slot1Left);
                     FrameBounds.setTop(layout1Slot1Top);
                     FrameBounds.setRight(10.0F);
@@ -785,14 +784,14 @@ public class NewScrapBook extends AppCompatActivity
                 layout2HalfWidth = measuredWidth / 2;
                 layout2HalfHeight = measuredHeight / 2;
                 if (index == 0) {
-                    layout2Slot1Left = (layout2HalfWidth / 2) - (worth / 2);
-                    layout2Slot1Top = layout2HalfHeight - (value / 2);
+                    layout2Slot1Left = (layout2HalfWidth / 2) - (stickerWidth / 2);
+                    layout2Slot1Top = layout2HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout2Slot1Left);
                     FrameBounds.setTop(layout2Slot1Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 1) {
-                    layout2Slot2Left = (layout2HalfWidth / 2) + (worth / 2);
-                    layout2Slot2Top = layout2HalfHeight - (value / 2);
+                    layout2Slot2Left = (layout2HalfWidth / 2) + (stickerWidth / 2);
+                    layout2Slot2Top = layout2HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout2Slot2Left);
                     FrameBounds.setTop(layout2Slot2Top);
                     FrameBounds.setRight(10.0f);
@@ -804,20 +803,20 @@ public class NewScrapBook extends AppCompatActivity
                 layout3HalfWidth = measuredWidth / 2;
                 layout3HalfHeight = measuredHeight / 2;
                 if (index == 0) {
-                    layout3Slot1Left = (layout3HalfWidth / 2) - (worth / 2);
-                    layout3Slot1Top = (layout3HalfHeight / 2) - (value / 2);
+                    layout3Slot1Left = (layout3HalfWidth / 2) - (stickerWidth / 2);
+                    layout3Slot1Top = (layout3HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout3Slot1Left);
                     FrameBounds.setTop(layout3Slot1Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 1) {
-                    layout3Slot2Left = (layout3HalfWidth / 2) + (worth / 2);
-                    layout3Slot2Top = (layout3HalfHeight / 2) - (value / 2);
+                    layout3Slot2Left = (layout3HalfWidth / 2) + (stickerWidth / 2);
+                    layout3Slot2Top = (layout3HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout3Slot2Left);
                     FrameBounds.setTop(layout3Slot2Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 2) {
-                    layout3Slot3Left = layout3HalfWidth - (worth / 2);
-                    layout3Slot3Top = (layout3HalfHeight / 2) + (value / 2);
+                    layout3Slot3Left = layout3HalfWidth - (stickerWidth / 2);
+                    layout3Slot3Top = (layout3HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout3Slot3Left);
                     FrameBounds.setTop(layout3Slot3Top);
                     FrameBounds.setRight(-10.0f);
@@ -828,26 +827,26 @@ public class NewScrapBook extends AppCompatActivity
                 layout4HalfWidth = measuredWidth / 2;
                 layout4HalfHeight = measuredHeight / 2;
                 if (index == 0) {
-                    layout4Slot1Left = (layout4HalfWidth / 2) - (worth / 2);
-                    layout4Slot1Top = (layout4HalfHeight / 2) - (value / 2);
+                    layout4Slot1Left = (layout4HalfWidth / 2) - (stickerWidth / 2);
+                    layout4Slot1Top = (layout4HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout4Slot1Left);
                     FrameBounds.setTop(layout4Slot1Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 1) {
-                    layout4Slot2Left = (layout4HalfWidth / 2) + (worth / 2);
-                    layout4Slot2Top = (layout4HalfHeight / 2) - (value / 2);
+                    layout4Slot2Left = (layout4HalfWidth / 2) + (stickerWidth / 2);
+                    layout4Slot2Top = (layout4HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout4Slot2Left);
                     FrameBounds.setTop(layout4Slot2Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 2) {
-                    layout4Slot3Left = (layout4HalfWidth / 2) - (worth / 2);
-                    layout4Slot3Top = (layout4HalfHeight / 2) + (value / 2);
+                    layout4Slot3Left = (layout4HalfWidth / 2) - (stickerWidth / 2);
+                    layout4Slot3Top = (layout4HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout4Slot3Left);
                     FrameBounds.setTop(layout4Slot3Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 3) {
-                    layout4Slot4Left = (layout4HalfWidth / 2) + (worth / 2);
-                    layout4Slot4Top = (layout4HalfHeight / 2) + (value / 2);
+                    layout4Slot4Left = (layout4HalfWidth / 2) + (stickerWidth / 2);
+                    layout4Slot4Top = (layout4HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout4Slot4Left);
                     FrameBounds.setTop(layout4Slot4Top);
                     FrameBounds.setRight(-10.0f);
@@ -859,32 +858,32 @@ public class NewScrapBook extends AppCompatActivity
                 layout5HalfWidth = measuredWidth / 2;
                 layout5HalfHeight = measuredHeight / 2;
                 if (index == 0) {
-                    layout5Slot1Left = (layout5HalfWidth / 2) - (worth / 2);
-                    layout5Slot1Top = (layout5HalfHeight / 2) - (value / 2);
+                    layout5Slot1Left = (layout5HalfWidth / 2) - (stickerWidth / 2);
+                    layout5Slot1Top = (layout5HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout5Slot1Left);
                     FrameBounds.setTop(layout5Slot1Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 1) {
-                    layout5Slot2Left = (layout5HalfWidth / 2) + (worth / 2);
-                    layout5Slot2Top = (layout5HalfHeight / 2) - (value / 2);
+                    layout5Slot2Left = (layout5HalfWidth / 2) + (stickerWidth / 2);
+                    layout5Slot2Top = (layout5HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout5Slot2Left);
                     FrameBounds.setTop(layout5Slot2Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 2) {
-                    layout5Slot3Left = (layout5HalfWidth / 2) - (worth / 2);
-                    layout5Slot3Top = (layout5HalfHeight / 2) + (value / 2);
+                    layout5Slot3Left = (layout5HalfWidth / 2) - (stickerWidth / 2);
+                    layout5Slot3Top = (layout5HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout5Slot3Left);
                     FrameBounds.setTop(layout5Slot3Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 3) {
-                    layout5Slot4Left = (layout5HalfWidth / 2) + (worth / 2);
-                    layout5Slot4Top = (layout5HalfHeight / 2) + (value / 2);
+                    layout5Slot4Left = (layout5HalfWidth / 2) + (stickerWidth / 2);
+                    layout5Slot4Top = (layout5HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout5Slot4Left);
                     FrameBounds.setTop(layout5Slot4Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 4) {
-                    layout5Slot5Left = layout5HalfWidth - (worth / 2);
-                    layout5Slot5Top = layout5HalfHeight - (value / 2);
+                    layout5Slot5Left = layout5HalfWidth - (stickerWidth / 2);
+                    layout5Slot5Top = layout5HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout5Slot5Left);
                     FrameBounds.setTop(layout5Slot5Top);
                     FrameBounds.setRight(10.0f);
@@ -897,37 +896,37 @@ public class NewScrapBook extends AppCompatActivity
                 layout6HalfHeight = measuredHeight / 2;
                 if (index == 0) {
                     layout6Slot1Left = 0;
-                    layout6Slot1Top = (layout6HalfHeight / 2) - (value / 2);
+                    layout6Slot1Top = (layout6HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout6Slot1Left);
                     FrameBounds.setTop(layout6Slot1Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 1) {
-                    layout6Slot2Left = layout6HalfWidth - (worth / 2);
-                    layout6Slot2Top = (layout6HalfHeight / 2) - (value / 2);
+                    layout6Slot2Left = layout6HalfWidth - (stickerWidth / 2);
+                    layout6Slot2Top = (layout6HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout6Slot2Left);
                     FrameBounds.setTop(layout6Slot2Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 2) {
-                    layout6Slot3Left = (canvasWidth / 2) + (worth / 2);
-                    layout6Slot3Top = (layout6HalfHeight / 2) - (value / 2);
+                    layout6Slot3Left = (canvasWidth / 2) + (stickerWidth / 2);
+                    layout6Slot3Top = (layout6HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout6Slot3Left);
                     FrameBounds.setTop(layout6Slot3Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 3) {
                     layout6Slot4Left = 0;
-                    layout6Slot4Top = (layout6HalfHeight / 2) + (value / 2);
+                    layout6Slot4Top = (layout6HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout6Slot4Left);
                     FrameBounds.setTop(layout6Slot4Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 4) {
-                    layout6Slot5Left = layout6HalfWidth - (worth / 2);
-                    layout6Slot5Top = (layout6HalfHeight / 2) + (value / 2);
+                    layout6Slot5Left = layout6HalfWidth - (stickerWidth / 2);
+                    layout6Slot5Top = (layout6HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout6Slot5Left);
                     FrameBounds.setTop(layout6Slot5Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 5) {
-                    layout6Slot6Left = (canvasWidth / 2) + (worth / 2);
-                    layout6Slot6Top = (layout6HalfHeight / 2) + (value / 2);
+                    layout6Slot6Left = (canvasWidth / 2) + (stickerWidth / 2);
+                    layout6Slot6Top = (layout6HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout6Slot6Left);
                     FrameBounds.setTop(layout6Slot6Top);
                     FrameBounds.setRight(10.0f);
@@ -939,43 +938,43 @@ public class NewScrapBook extends AppCompatActivity
                 layout7HalfHeight = measuredHeight / 2;
                 if (index == 0) {
                     layout7Slot1Left = 0;
-                    layout7Slot1Top = (layout7HalfHeight / 2) - (value / 2);
+                    layout7Slot1Top = (layout7HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout7Slot1Left);
                     FrameBounds.setTop(layout7Slot1Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 1) {
-                    layout7Slot2Left = layout7HalfWidth - (worth / 2);
-                    layout7Slot2Top = (layout7HalfHeight / 2) - (value / 2);
+                    layout7Slot2Left = layout7HalfWidth - (stickerWidth / 2);
+                    layout7Slot2Top = (layout7HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout7Slot2Left);
                     FrameBounds.setTop(layout7Slot2Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 2) {
-                    layout7Slot3Left = (canvasWidth / 2) + (worth / 2);
-                    layout7Slot3Top = (layout7HalfHeight / 2) - (value / 2);
+                    layout7Slot3Left = (canvasWidth / 2) + (stickerWidth / 2);
+                    layout7Slot3Top = (layout7HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout7Slot3Left);
                     FrameBounds.setTop(layout7Slot3Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 3) {
                     layout7Slot4Left = 0;
-                    layout7Slot4Top = (layout7HalfHeight / 2) + (value / 2);
+                    layout7Slot4Top = (layout7HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout7Slot4Left);
                     FrameBounds.setTop(layout7Slot4Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 4) {
-                    layout7Slot5Left = layout7HalfWidth - (worth / 2);
-                    layout7Slot5Top = (layout7HalfHeight / 2) + (value / 2);
+                    layout7Slot5Left = layout7HalfWidth - (stickerWidth / 2);
+                    layout7Slot5Top = (layout7HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout7Slot5Left);
                     FrameBounds.setTop(layout7Slot5Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 5) {
-                    layout7Slot6Left = (canvasWidth / 2) + (worth / 2);
-                    layout7Slot6Top = (layout7HalfHeight / 2) + (value / 2);
+                    layout7Slot6Left = (canvasWidth / 2) + (stickerWidth / 2);
+                    layout7Slot6Top = (layout7HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout7Slot6Left);
                     FrameBounds.setTop(layout7Slot6Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 6) {
-                    layout7Slot7Left = layout7HalfWidth - (worth / 2);
-                    layout7Slot7Top = layout7HalfHeight - (value / 2);
+                    layout7Slot7Left = layout7HalfWidth - (stickerWidth / 2);
+                    layout7Slot7Top = layout7HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout7Slot7Left);
                     FrameBounds.setTop(layout7Slot7Top);
                     FrameBounds.setRight(-10.0f);
@@ -992,44 +991,44 @@ public class NewScrapBook extends AppCompatActivity
                     FrameBounds.setTop(layout8Slot1Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 1) {
-                    layout8Slot2Left = layout8HalfWidth - (worth / 2);
-                    layout8Slot2Top = (layout8HalfHeight / 2) - (value / 2);
+                    layout8Slot2Left = layout8HalfWidth - (stickerWidth / 2);
+                    layout8Slot2Top = (layout8HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout8Slot2Left);
                     FrameBounds.setTop(layout8Slot2Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 2) {
-                    layout8Slot3Left = (canvasWidth / 2) + (worth / 2);
-                    layout8Slot3Top = (layout8HalfHeight / 2) - (value / 2);
+                    layout8Slot3Left = (canvasWidth / 2) + (stickerWidth / 2);
+                    layout8Slot3Top = (layout8HalfHeight / 2) - (stickerHeight / 2);
                     FrameBounds.setLeft(layout8Slot3Left);
                     FrameBounds.setTop(layout8Slot3Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 3) {
                     layout8Slot4Left = 0;
-                    layout8Slot4Top = (layout8HalfHeight / 2) + (value / 2);
+                    layout8Slot4Top = (layout8HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout8Slot4Left);
                     FrameBounds.setTop(layout8Slot4Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 4) {
-                    layout8Slot5Left = layout8HalfWidth - (worth / 2);
-                    layout8Slot5Top = (layout8HalfHeight / 2) + (value / 2);
+                    layout8Slot5Left = layout8HalfWidth - (stickerWidth / 2);
+                    layout8Slot5Top = (layout8HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout8Slot5Left);
                     FrameBounds.setTop(layout8Slot5Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 5) {
-                    layout8Slot6Left = (canvasWidth / 2) + (worth / 2);
-                    layout8Slot6Top = (layout8HalfHeight / 2) + (value / 2);
+                    layout8Slot6Left = (canvasWidth / 2) + (stickerWidth / 2);
+                    layout8Slot6Top = (layout8HalfHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout8Slot6Left);
                     FrameBounds.setTop(layout8Slot6Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 6) {
-                    layout8Slot7Left = (layout8HalfWidth - (worth / 2)) / 2;
-                    layout8Slot7Top = layout8HalfHeight - (value / 2);
+                    layout8Slot7Left = (layout8HalfWidth - (stickerWidth / 2)) / 2;
+                    layout8Slot7Top = layout8HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout8Slot7Left);
                     FrameBounds.setTop(layout8Slot7Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 7) {
-                    layout8Slot8Left = (canvasWidth + (worth / 2)) / 2;
-                    layout8Slot8Top = layout8HalfHeight - (value / 2);
+                    layout8Slot8Left = (canvasWidth + (stickerWidth / 2)) / 2;
+                    layout8Slot8Top = layout8HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout8Slot8Left);
                     FrameBounds.setTop(layout8Slot8Top);
                     FrameBounds.setRight(10.0f);
@@ -1047,50 +1046,50 @@ public class NewScrapBook extends AppCompatActivity
                     FrameBounds.setTop(layout9Slot1Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 1) {
-                    layout9Slot2Left = layout9HalfWidth - (worth / 2);
+                    layout9Slot2Left = layout9HalfWidth - (stickerWidth / 2);
                     layout9Slot2Top = 0;
                     FrameBounds.setLeft(layout9Slot2Left);
                     FrameBounds.setTop(layout9Slot2Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 2) {
-                    layout9Slot3Left = (canvasWidth / 2) + (worth / 2);
+                    layout9Slot3Left = (canvasWidth / 2) + (stickerWidth / 2);
                     layout9Slot3Top = 0;
                     FrameBounds.setLeft(layout9Slot3Left);
                     FrameBounds.setTop(layout9Slot3Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 3) {
                     layout9Slot4Left = 0;
-                    layout9Slot4Top = (canvasHeight / 2) + (value / 2);
+                    layout9Slot4Top = (canvasHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout9Slot4Left);
                     FrameBounds.setTop(layout9Slot4Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 4) {
-                    layout9Slot5Left = layout9HalfWidth - (worth / 2);
-                    layout9Slot5Top = (canvasHeight / 2) + (value / 2);
+                    layout9Slot5Left = layout9HalfWidth - (stickerWidth / 2);
+                    layout9Slot5Top = (canvasHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout9Slot5Left);
                     FrameBounds.setTop(layout9Slot5Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 5) {
-                    layout9Slot6Left = (canvasWidth / 2) + (worth / 2);
-                    layout9Slot6Top = (canvasHeight / 2) + (value / 2);
+                    layout9Slot6Left = (canvasWidth / 2) + (stickerWidth / 2);
+                    layout9Slot6Top = (canvasHeight / 2) + (stickerHeight / 2);
                     FrameBounds.setLeft(layout9Slot6Left);
                     FrameBounds.setTop(layout9Slot6Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 6) {
                     layout9Slot7Left = 0;
-                    layout9Slot7Top = layout9HalfHeight - (value / 2);
+                    layout9Slot7Top = layout9HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout9Slot7Left);
                     FrameBounds.setTop(layout9Slot7Top);
                     FrameBounds.setRight(-10.0f);
                 } else if (index == 7) {
-                    layout9Slot8Left = (canvasWidth / 2) + (worth / 2);
-                    layout9Slot8Top = layout9HalfHeight - (value / 2);
+                    layout9Slot8Left = (canvasWidth / 2) + (stickerWidth / 2);
+                    layout9Slot8Top = layout9HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout9Slot8Left);
                     FrameBounds.setTop(layout9Slot8Top);
                     FrameBounds.setRight(10.0f);
                 } else if (index == 8) {
-                    layout9Slot9Left = layout9HalfWidth - (worth / 2);
-                    layout9Slot9Top = layout9HalfHeight - (value / 2);
+                    layout9Slot9Left = layout9HalfWidth - (stickerWidth / 2);
+                    layout9Slot9Top = layout9HalfHeight - (stickerHeight / 2);
                     FrameBounds.setLeft(layout9Slot9Left);
                     FrameBounds.setTop(layout9Slot9Top);
                     FrameBounds.setRight(10.0f);
