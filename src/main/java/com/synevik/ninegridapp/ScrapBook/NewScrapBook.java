@@ -518,14 +518,14 @@ public class NewScrapBook extends AppCompatActivity
     }
 
     /**
-     * variant and ratio are the target width and height from update. The canvas size is read 500
-     * ms later so the new aspect ratio has had time to re-measure.
+     * The target width and height come from update. The canvas size is read 500 ms later so the
+     * new aspect ratio has had time to re-measure.
      */
-    private void prepareCanvas(int variant, int ratio, String color) {
+    private void prepareCanvas(int targetWidth, int targetHeight, String label) {
         ProgressDialog barProgressDialog = new ProgressDialog(this);
         barProgressDialog.setTitle("plz wait...");
         barProgressDialog.show();
-        stickerCanvas.setAspectRatioFromSize(variant, ratio);
+        stickerCanvas.setAspectRatioFromSize(targetWidth, targetHeight);
 
         // If the canvas has not re-measured by then, the stickers are placed using the previous
         // size.
