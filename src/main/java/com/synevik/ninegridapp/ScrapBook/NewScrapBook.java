@@ -542,23 +542,23 @@ public class NewScrapBook extends AppCompatActivity
         layoutStickers();
         if (placedStickers != null) {
             for (int i = 0; i < placedStickers.size(); i++) {
-                int widtha = ((BorderView) placedStickers.get(i)).getWidth();
-                int heighta = ((BorderView) placedStickers.get(i)).getHeight();
-                float xa = ((BorderView) placedStickers.get(i)).getX();
-                float ya = ((BorderView) placedStickers.get(i)).getY();
+                int width = ((BorderView) placedStickers.get(i)).getWidth();
+                int height = ((BorderView) placedStickers.get(i)).getHeight();
+                float x = ((BorderView) placedStickers.get(i)).getX();
+                float y = ((BorderView) placedStickers.get(i)).getY();
                 // A worked example: x = 300 on a 1080-wide canvas becomes 300 * 720 / 1080 = 200
                 // on a 720-wide canvas. The int cast truncates to a whole pixel.
-                xa = (int) ((float) xa * canvasWidth / oldCanvasWidth);
-                ya = (int) ((float) ya * canvasHeight / oldCanvasHeight);
+                x = (int) ((float) x * canvasWidth / oldCanvasWidth);
+                y = (int) ((float) y * canvasHeight / oldCanvasHeight);
                 // update has already removed these views from the canvas with removeAllViews, so
                 // re-adding them does not fail on an existing parent.
                 stickerCanvas.addView((View) placedStickers.get(i));
                 ViewGroup.LayoutParams params = ((BorderView) placedStickers.get(i)).getLayoutParams();
-                params.width = widtha;
-                params.height = heighta;
+                params.width = width;
+                params.height = height;
                 ((BorderView) placedStickers.get(i)).requestLayout();
-                ((BorderView) placedStickers.get(i)).setX(xa);
-                ((BorderView) placedStickers.get(i)).setY(ya);
+                ((BorderView) placedStickers.get(i)).setX(x);
+                ((BorderView) placedStickers.get(i)).setY(y);
             }
         }
         barProgressDialog.dismiss();
