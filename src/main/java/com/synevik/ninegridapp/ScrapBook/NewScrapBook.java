@@ -548,8 +548,8 @@ public class NewScrapBook extends AppCompatActivity
                 float y = ((BorderView) placedStickers.get(i)).getY();
                 // A worked example: x = 300 on a 1080-wide canvas becomes 300 * 720 / 1080 = 200
                 // on a 720-wide canvas. The int cast truncates to a whole pixel.
-                x = (int) ((float) x * canvasWidth / oldCanvasWidth);
-                y = (int) ((float) y * canvasHeight / oldCanvasHeight);
+                x = (int) (x * canvasWidth / oldCanvasWidth);
+                y = (int) (y * canvasHeight / oldCanvasHeight);
                 // update has already removed these views from the canvas with removeAllViews, so
                 // re-adding them does not fail on an existing parent.
                 stickerCanvas.addView((View) placedStickers.get(i));
