@@ -407,7 +407,7 @@ public class NewScrapBook extends AppCompatActivity
      * the loading dialog is showing.
      */
     private void scheduleCapture() {
-        new Handler().postDelayed(() -> packageRootPost(), 2000);
+        new Handler().postDelayed(() -> postCapture(), 2000);
     }
 
     /**
@@ -452,7 +452,7 @@ public class NewScrapBook extends AppCompatActivity
      * Posting to a view queues the capture as a later message on the UI thread, where drawing
      * views is allowed.
      */
-    private void packageRootPost() {
+    private void postCapture() {
         rootLayout.post(new CaptureCanvasRunnable(this));
     }
 
