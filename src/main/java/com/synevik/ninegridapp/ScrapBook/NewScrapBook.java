@@ -1373,16 +1373,16 @@ public class NewScrapBook extends AppCompatActivity
     private void confirmTextInput(EditText editText, Dialog dialog, View view) {
         clearStickerBorders();
         AnalyticsLogger.enabled = true;
-        String val = editText.getText().toString().trim();
+        String trimmed = editText.getText().toString().trim();
         // The emptiness check trims, but the stored text only turns line breaks into spaces, so
         // "a\nb" becomes "a b" with outer spaces kept.
-        if (val.length() > 0) {
+        if (trimmed.length() > 0) {
             styleTabButton.setVisibility(View.VISIBLE);
             imageTabButton.setVisibility(View.VISIBLE);
             colorTabButton.setVisibility(View.VISIBLE);
             textTabButton.setVisibility(View.INVISIBLE);
             imageList.setVisibility(View.VISIBLE);
-            String inputs = editText.getText().toString().replace("\n", " ");
+            String text = editText.getText().toString().replace("\n", " ");
 
             ShapeStyle style = new ShapeStyle();
             // Without an edit in progress, a new text view is added and becomes selectedText.
@@ -1395,7 +1395,7 @@ public class NewScrapBook extends AppCompatActivity
                 stickerView.setBorderVisibility(true);
                 stickerView.setViewSize(stickerCanvas.getWidth(), stickerCanvas.getHeight());
                 stickerView.setFromAddText(false);
-                stickerView.setText(inputs);
+                stickerView.setText(text);
                 stickerView.setTextFont("museo_sans_rounded700.otf");
                 stickerView.setTextColor(Color.BLACK);
                 stickerView.setEditClick(NewScrapBook.this);
@@ -1412,7 +1412,7 @@ public class NewScrapBook extends AppCompatActivity
                 // The flag is cleared before the text is replaced, so the next confirm adds a new
                 // item.
                 isEditingText = false;
-                selectedText.setText(inputs);
+                selectedText.setText(text);
             }
             dialog.dismiss();
         }
