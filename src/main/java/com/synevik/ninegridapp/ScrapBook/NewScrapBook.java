@@ -1387,8 +1387,7 @@ public class NewScrapBook extends AppCompatActivity
             ShapeStyle style = new ShapeStyle();
             // Without an edit in progress, a new text view is added and becomes selectedText.
             if (!isEditingText) {
-                BorderView newBorderView = new BorderView(this);
-                BorderView stickerView = newBorderView;
+                BorderView stickerView = new BorderView(this);
 
                 stickerCanvas.addView(stickerView);
                 selectedText = stickerView;
