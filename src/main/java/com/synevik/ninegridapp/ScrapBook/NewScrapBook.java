@@ -1531,16 +1531,16 @@ public class NewScrapBook extends AppCompatActivity
      * Applies the picked font name to selectedText, which must be non-null.
      */
     @Override
-    public void setLabel(String ratio) {
-        selectedText.setTextFont(ratio);
+    public void setLabel(String fontName) {
+        selectedText.setTextFont(fontName);
     }
 
     /**
-     * id is a drawable resource that becomes the canvas background.
+     * The drawable resource becomes the canvas background.
      */
     @Override
-    public void setState(int id) {
-        stickerCanvas.setBackground(getDrawable(id));
+    public void setState(int drawableResId) {
+        stickerCanvas.setBackground(getDrawable(drawableResId));
     }
 
     /**
