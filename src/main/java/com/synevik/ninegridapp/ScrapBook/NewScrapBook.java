@@ -1203,9 +1203,8 @@ public class NewScrapBook extends AppCompatActivity
         canvasWidth = width;
         canvasHeight = width;
         bindViews();
-        int finalize = 1080;
         // 1080 by 1080 starts the canvas as a square.
-        stickerCanvas.setAspectRatioFromSize(finalize, finalize);
+        stickerCanvas.setAspectRatioFromSize(1080, 1080);
         observeCanvasLayout();
         placedStickers = new ArrayList();
         stickerItems = AnalyticsLogger.getIconIds();
