@@ -474,8 +474,7 @@ public class NewScrapBook extends AppCompatActivity
      */
     private void handleResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
-            Intent resultIntent = new Intent();
-            setResult(RESULT_OK, resultIntent);
+            setResult(RESULT_OK, new Intent());
             finish();
         }
     }
