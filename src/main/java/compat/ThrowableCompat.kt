@@ -1,8 +1,8 @@
 package compat
 
-import platform.ThrowableBase
+import kotlin.internal.PlatformImplementations
 
-open class ThrowableCompat : ThrowableBase() {
+open class ThrowableCompat : PlatformImplementations() {
     private object SdkVersion {
         /**
          * Null when the Android build class or its field cannot be read, as off Android, or when
