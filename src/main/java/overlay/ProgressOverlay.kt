@@ -18,7 +18,7 @@ class ProgressOverlay(
 ) : FrameLayout(context, attrs) {
     companion object
 
-    private inner class FadeAnimation(
+    private inner class PausableScaleAnimation(
         fromX: Float,
         toX: Float,
         fromY: Float,
@@ -77,7 +77,7 @@ class ProgressOverlay(
 
     private var duration: Long = 2000
 
-    private var animation: FadeAnimation? = null
+    private var animation: PausableScaleAnimation? = null
 
     init {
         LayoutInflater.from(context).inflate(LayoutRes.overlay, this)
@@ -104,7 +104,7 @@ class ProgressOverlay(
     fun fadeIn() {
         // Pivot types are ABSOLUTE (0) for X and RELATIVE_TO_SELF (1) for Y. Only X scales from 0
         // to 1, so the foreground grows rightward from its left edge.
-        animation = FadeAnimation(0f, 1f, 1f, 1f, 0, 0f, 1, 0f)
+        animation = PausableScaleAnimation(0f, 1f, 1f, 1f, 0, 0f, 1, 0f)
         animation?.duration = duration
         animation?.interpolator = LinearInterpolator()
         animation?.setAnimationListener(object : Animation.AnimationListener {
