@@ -102,9 +102,8 @@ class ProgressOverlay(
     }
 
     fun fadeIn() {
-        // Pivot types are ABSOLUTE (0) for X and RELATIVE_TO_SELF (1) for Y. Only X scales from 0
-        // to 1, so the foreground grows rightward from its left edge.
-        animation = PausableScaleAnimation(0f, 1f, 1f, 1f, 0, 0f, 1, 0f)
+        // Only X scales from 0 to 1, so the foreground grows rightward from its left edge.
+        animation = PausableScaleAnimation(0f, 1f, 1f, 1f, Animation.ABSOLUTE, 0f, Animation.RELATIVE_TO_SELF, 0f)
         animation?.duration = duration
         animation?.interpolator = LinearInterpolator()
         animation?.setAnimationListener(object : Animation.AnimationListener {
