@@ -101,7 +101,7 @@ class ProgressOverlay(
         this.duration = duration
     }
 
-    fun fadeIn() {
+    fun startProgress() {
         // Only X scales from 0 to 1, so the foreground grows rightward from its left edge.
         animation = PausableScaleAnimation(0f, 1f, 1f, 1f, Animation.ABSOLUTE, 0f, Animation.RELATIVE_TO_SELF, 0f)
         animation?.duration = duration
