@@ -9,6 +9,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
 import android.view.animation.Transformation
 import android.widget.FrameLayout
+import app.res.LayoutIds
 
 class ProgressOverlay(
     context: Context,
@@ -80,7 +81,7 @@ class ProgressOverlay(
     private var animation: PausableScaleAnimation? = null
 
     init {
-        LayoutInflater.from(context).inflate(LayoutRes.overlay, this)
+        LayoutInflater.from(context).inflate(LayoutIds.overlay, this)
         foreground = this.findViewById(R.id.foreground)
         background = this.findViewById(R.id.background)
         background?.setBackgroundColor(backgroundColor)
