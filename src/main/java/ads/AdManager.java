@@ -35,8 +35,6 @@ import java.util.Random;
 
 import app.ninegrid.util.AnalyticsLogger;
 import app.res.Ids;
-import fpvumyelbphhqni.AdFormat;
-import fpvumyelbphhqni.PaidEventTracker;
 
 public abstract class AdManager {
     public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";

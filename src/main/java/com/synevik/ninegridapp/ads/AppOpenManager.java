@@ -18,10 +18,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.synevik.ninegridapp.MainApplication;
 
+import ads.AdFormat;
 import ads.AdUnitIds;
-import fpvumyelbphhqni.AdFormat;
-import fpvumyelbphhqni.LoadingDialog;
-import fpvumyelbphhqni.PaidEventTracker;
+import ads.LoadingDialog;
+import ads.PaidEventTracker;
 
 import app.ninegrid.util.AnalyticsLogger;
 

@@ -1,4 +1,4 @@
-package fpvumyelbphhqni;
+package ads;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package fpvumyelbphhqni;
+package ads;
 
 import com.google.android.gms.ads.AdValue;
 import com.synevik.ninegridapp.MainApplication;

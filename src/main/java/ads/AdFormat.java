@@ -1,4 +1,4 @@
-package fpvumyelbphhqni;
+package ads;
 
 /**
  * The kind of ad a paid event or click is reported for.
