@@ -39,7 +39,7 @@ import app.res.Ids;
 public abstract class AdManager {
     public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
     public static String nativeAdUnitNative = "YOUR_NATIVE_AD_UNIT_ID";
-    public static String nativeAdUnitImport = "YOUR_IMPORT_NATIVE_AD_UNIT_ID";
+    public static String nativeAdUnitLanguage = "YOUR_IMPORT_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitSuper = "YOUR_SUPER_NATIVE_AD_UNIT_ID";
     public static String interstitialAdUnitIdExtra = "YOUR_EXTRA_INTERSTITIAL_AD_UNIT_ID";
     public static String nativeAdUnitPublic = "YOUR_PUBLIC_NATIVE_AD_UNIT_ID";
@@ -56,7 +56,7 @@ public abstract class AdManager {
      * showPendingInterstitialAd.
      */
     public static InterstitialAd pendingInterstitialAd;
-    public static NativeAd nativeAd; public static NativeAd importNativeAd,superNativeAd,publicNativeAd,switchNativeAd,returnNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
+    public static NativeAd nativeAd; public static NativeAd languageNativeAd,superNativeAd,publicNativeAd,switchNativeAd,returnNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
     // Set while an interstitial is loading or loaded
     public static boolean interstitialLoaded;
     public static InterstitialAd interstitialAd;
@@ -88,15 +88,15 @@ public abstract class AdManager {
         });
     }
 
-    private static void logImportNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
+    private static void logLanguageNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindImportNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        if (importNativeAd != null) importNativeAd.destroy();
-        importNativeAd = nativeAd2;
+    private static void bindLanguageNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+        if (languageNativeAd != null) languageNativeAd.destroy();
+        languageNativeAd = nativeAd2;
         nativeAd2.setOnPaidEventListener(it -> {
-            logImportNativePaidEvent(activity, adUnitId, nativeAd2, it);
+            logLanguageNativePaidEvent(activity, adUnitId, nativeAd2, it);
         });
     }
 
@@ -350,14 +350,14 @@ public abstract class AdManager {
         }
     }
 
-    public static void loadImportNativeAd(Activity activity) {
+    public static void loadLanguageNativeAd(Activity activity) {
         try
         {
-            requestImportNativeAd(activity, nativeAdUnitImport);
+            requestLanguageNativeAd(activity, nativeAdUnitLanguage);
         }
         catch(Exception ex)
         {
-            requestImportNativeAd(activity, nativeAdUnitImport);
+            requestLanguageNativeAd(activity, nativeAdUnitLanguage);
         }
     }
 
@@ -500,12 +500,12 @@ public abstract class AdManager {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    private static void requestImportNativeAd(Activity activity, String adUnitId) {
+    private static void requestLanguageNativeAd(Activity activity, String adUnitId) {
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        bindImportNativeAd(activity, adUnitId, nativeAd);
+                        bindLanguageNativeAd(activity, adUnitId, nativeAd);
                     }
                 })
                 .withAdListener(new AdListener() {

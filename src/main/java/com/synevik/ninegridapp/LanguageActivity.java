@@ -88,12 +88,12 @@ public class LanguageActivity extends BaseActivity {
     }
 
     public void loadNativeAd() {
-        if (AdManager.importNativeAd != null) {
+        if (AdManager.languageNativeAd != null) {
             binding.adHost.setVisibility(View.VISIBLE);
-            AdManager.displayNativeAd(this, AdManager.importNativeAd, binding.includedBinding.shimmerLayout, binding.contentFrame, LayoutIds.languageAdLayout);
-            AdManager.importNativeAd = null;
+            AdManager.displayNativeAd(this, AdManager.languageNativeAd, binding.includedBinding.shimmerLayout, binding.contentFrame, LayoutIds.languageAdLayout);
+            AdManager.languageNativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, binding.includedBinding.shimmerLayout, binding.contentFrame, LayoutIds.languageAdLayout, AdManager.nativeAdUnitImport, binding.adHost);
+            AdManager.showShimmerNativeAd(this, binding.includedBinding.shimmerLayout, binding.contentFrame, LayoutIds.languageAdLayout, AdManager.nativeAdUnitLanguage, binding.adHost);
         }
     }
 
