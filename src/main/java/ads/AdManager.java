@@ -40,7 +40,7 @@ public abstract class AdManager {
     public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
     public static String nativeAdUnitNative = "YOUR_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitLanguage = "YOUR_IMPORT_NATIVE_AD_UNIT_ID";
-    public static String nativeAdUnitSuper = "YOUR_SUPER_NATIVE_AD_UNIT_ID";
+    public static String nativeAdUnitIntro = "YOUR_SUPER_NATIVE_AD_UNIT_ID";
     public static String interstitialAdUnitIdExtra = "YOUR_EXTRA_INTERSTITIAL_AD_UNIT_ID";
     public static String nativeAdUnitPublic = "YOUR_PUBLIC_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitSwitch = "YOUR_SWITCH_NATIVE_AD_UNIT_ID";
@@ -56,7 +56,7 @@ public abstract class AdManager {
      * showPendingInterstitialAd.
      */
     public static InterstitialAd pendingInterstitialAd;
-    public static NativeAd nativeAd; public static NativeAd languageNativeAd,superNativeAd,publicNativeAd,switchNativeAd,returnNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
+    public static NativeAd nativeAd; public static NativeAd languageNativeAd,introNativeAd,publicNativeAd,switchNativeAd,returnNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
     // Set while an interstitial is loading or loaded
     public static boolean interstitialLoaded;
     public static InterstitialAd interstitialAd;
@@ -100,14 +100,14 @@ public abstract class AdManager {
         });
     }
 
-    private static void logSuperNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
+    private static void logIntroNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindSuperNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        superNativeAd = nativeAd2;
+    private static void bindIntroNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+        introNativeAd = nativeAd2;
         nativeAd2.setOnPaidEventListener(it -> {
-            logSuperNativePaidEvent(activity, adUnitId, nativeAd2, it);
+            logIntroNativePaidEvent(activity, adUnitId, nativeAd2, it);
         });
     }
 
@@ -328,14 +328,14 @@ public abstract class AdManager {
             requestThrowNativeAd(activity, nativeAdUnitThrow);
         }
     }
-    public static void loadSuperNativeAd(Activity activity) {
+    public static void loadIntroNativeAd(Activity activity) {
         try
         {
-            requestSuperNativeAd(activity, nativeAdUnitSuper);
+            requestIntroNativeAd(activity, nativeAdUnitIntro);
         }
         catch(Exception ex)
         {
-            requestSuperNativeAd(activity, nativeAdUnitSuper);
+            requestIntroNativeAd(activity, nativeAdUnitIntro);
         }
     }
 
@@ -399,12 +399,12 @@ public abstract class AdManager {
      * Each of these request methods fills one static slot through its bind method. A failed load
      * leaves the slot as it was, so it may still hold an earlier ad or null.
      */
-    private static void requestSuperNativeAd(Activity activity, String adUnitId) {
+    private static void requestIntroNativeAd(Activity activity, String adUnitId) {
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        bindSuperNativeAd(activity, adUnitId, nativeAd);
+                        bindIntroNativeAd(activity, adUnitId, nativeAd);
                     }
                 })
                 .withAdListener(new AdListener() {

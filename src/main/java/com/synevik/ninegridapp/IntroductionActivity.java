@@ -112,12 +112,12 @@ public class IntroductionActivity extends BaseActivity {
     public void loadNativeAd() {
         // A preloaded ad is displayed once and then cleared. Otherwise a shimmer placeholder is
         // shown while a new ad loads with the intro unit id.
-        if (AdManager.superNativeAd != null) {
+        if (AdManager.introNativeAd != null) {
             binding.adHost.setVisibility(View.VISIBLE);
-            AdManager.displayNativeAd(this, AdManager.superNativeAd, binding.includedLayout.shimmerLayout, binding.frameContainer, LayoutIds.introAdLayout);
-            AdManager.superNativeAd = null;
+            AdManager.displayNativeAd(this, AdManager.introNativeAd, binding.includedLayout.shimmerLayout, binding.frameContainer, LayoutIds.introAdLayout);
+            AdManager.introNativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerLayout, binding.frameContainer, LayoutIds.introAdLayout, AdManager.nativeAdUnitSuper, binding.adHost);
+            AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerLayout, binding.frameContainer, LayoutIds.introAdLayout, AdManager.nativeAdUnitIntro, binding.adHost);
         }
     }
 
