@@ -42,7 +42,7 @@ public abstract class AdManager {
     public static String nativeAdUnitLanguage = "YOUR_IMPORT_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitIntro = "YOUR_SUPER_NATIVE_AD_UNIT_ID";
     public static String interstitialAdUnitIdExtra = "YOUR_EXTRA_INTERSTITIAL_AD_UNIT_ID";
-    public static String nativeAdUnitPublic = "YOUR_PUBLIC_NATIVE_AD_UNIT_ID";
+    public static String nativeAdUnitAlbum = "YOUR_PUBLIC_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitSwitch = "YOUR_SWITCH_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitReturn = "YOUR_RETURN_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitStatic = "YOUR_STATIC_NATIVE_AD_UNIT_ID";
@@ -56,7 +56,7 @@ public abstract class AdManager {
      * showPendingInterstitialAd.
      */
     public static InterstitialAd pendingInterstitialAd;
-    public static NativeAd nativeAd; public static NativeAd languageNativeAd,introNativeAd,publicNativeAd,switchNativeAd,returnNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
+    public static NativeAd nativeAd; public static NativeAd languageNativeAd,introNativeAd,albumNativeAd,switchNativeAd,returnNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
     // Set while an interstitial is loading or loaded
     public static boolean interstitialLoaded;
     public static InterstitialAd interstitialAd;
@@ -177,15 +177,15 @@ public abstract class AdManager {
         });
     }
 
-    private static void logPublicNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
+    private static void logAlbumNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindPublicNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        if (publicNativeAd != null) publicNativeAd.destroy();
-        publicNativeAd = nativeAd2;
+    private static void bindAlbumNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+        if (albumNativeAd != null) albumNativeAd.destroy();
+        albumNativeAd = nativeAd2;
         nativeAd2.setOnPaidEventListener(it -> {
-            logPublicNativePaidEvent(activity, adUnitId, nativeAd2, it);
+            logAlbumNativePaidEvent(activity, adUnitId, nativeAd2, it);
         });
     }
 
@@ -284,14 +284,14 @@ public abstract class AdManager {
 
     }
 
-    public static void loadPublicNativeAd(Activity activity) {
+    public static void loadAlbumNativeAd(Activity activity) {
         try
         {
-            requestPublicNativeAd(activity, nativeAdUnitPublic);
+            requestAlbumNativeAd(activity, nativeAdUnitAlbum);
         }
         catch(Exception ex)
         {
-            requestPublicNativeAd(activity, nativeAdUnitPublic);
+            requestAlbumNativeAd(activity, nativeAdUnitAlbum);
         }
     }
 
@@ -577,12 +577,12 @@ public abstract class AdManager {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    private static void requestPublicNativeAd(Activity activity, String adUnitId) {
+    private static void requestAlbumNativeAd(Activity activity, String adUnitId) {
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        bindPublicNativeAd(activity, adUnitId, nativeAd);
+                        bindAlbumNativeAd(activity, adUnitId, nativeAd);
 
                     }
                 })

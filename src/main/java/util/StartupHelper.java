@@ -10,9 +10,9 @@ import ads.AdManager;
 public abstract class StartupHelper {
 
     /**
-     * Preloads the native ad the album picker shows (AdManager.publicNativeAd).
+     * Preloads the native ad the album picker shows (AdManager.albumNativeAd).
      */
     public static void initialize(Activity activity) {
-        AdManager.loadPublicNativeAd(activity);
+        AdManager.loadAlbumNativeAd(activity);
     }
 }

@@ -476,16 +476,16 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * A preloaded publicNativeAd is shown once and then cleared, so the next call loads a fresh ad
+     * A preloaded albumNativeAd is shown once and then cleared, so the next call loads a fresh ad
      * behind a shimmer.
      */
     public void showInterstitialAd() {
-        if (AdManager.publicNativeAd != null) {
+        if (AdManager.albumNativeAd != null) {
             adFrame.setVisibility(View.VISIBLE);
-            AdManager.displayNativeAd(this, AdManager.publicNativeAd, shimmerLayout, adContainer, LayoutIds.nativeAdLayout);
-            AdManager.publicNativeAd = null;
+            AdManager.displayNativeAd(this, AdManager.albumNativeAd, shimmerLayout, adContainer, LayoutIds.nativeAdLayout);
+            AdManager.albumNativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, shimmerLayout, adContainer, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitPublic, adFrame);
+            AdManager.showShimmerNativeAd(this, shimmerLayout, adContainer, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitAlbum, adFrame);
         }
     }
 
