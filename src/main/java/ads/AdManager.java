@@ -43,7 +43,7 @@ public abstract class AdManager {
     public static String nativeAdUnitIntro = "YOUR_SUPER_NATIVE_AD_UNIT_ID";
     public static String interstitialAdUnitIdExtra = "YOUR_EXTRA_INTERSTITIAL_AD_UNIT_ID";
     public static String nativeAdUnitAlbum = "YOUR_PUBLIC_NATIVE_AD_UNIT_ID";
-    public static String nativeAdUnitSwitch = "YOUR_SWITCH_NATIVE_AD_UNIT_ID";
+    public static String nativeAdUnitStory = "YOUR_SWITCH_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitReturn = "YOUR_RETURN_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitStatic = "YOUR_STATIC_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitWhile = "YOUR_WHILE_NATIVE_AD_UNIT_ID";
@@ -56,7 +56,7 @@ public abstract class AdManager {
      * showPendingInterstitialAd.
      */
     public static InterstitialAd pendingInterstitialAd;
-    public static NativeAd nativeAd; public static NativeAd languageNativeAd,introNativeAd,albumNativeAd,switchNativeAd,returnNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
+    public static NativeAd nativeAd; public static NativeAd languageNativeAd,introNativeAd,albumNativeAd,storyNativeAd,returnNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
     // Set while an interstitial is loading or loaded
     public static boolean interstitialLoaded;
     public static InterstitialAd interstitialAd;
@@ -166,14 +166,14 @@ public abstract class AdManager {
         });
     }
 
-    private static void logSwitchNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
+    private static void logStoryNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindSwitchNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        switchNativeAd = nativeAd2;
+    private static void bindStoryNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+        storyNativeAd = nativeAd2;
         nativeAd2.setOnPaidEventListener(it -> {
-            logSwitchNativePaidEvent(activity, adUnitId, nativeAd2, it);
+            logStoryNativePaidEvent(activity, adUnitId, nativeAd2, it);
         });
     }
 
@@ -272,14 +272,14 @@ public abstract class AdManager {
         adView.setNativeAd(nativeAd);
     }
 
-    public static void loadSwitchNativeAd(Activity activity) {
+    public static void loadStoryNativeAd(Activity activity) {
         try
         {
-            requestSwitchNativeAd(activity, nativeAdUnitSwitch);
+            requestStoryNativeAd(activity, nativeAdUnitStory);
         }
         catch(Exception ex)
         {
-            requestSwitchNativeAd(activity, nativeAdUnitSwitch);
+            requestStoryNativeAd(activity, nativeAdUnitStory);
         }
 
     }
@@ -520,12 +520,12 @@ public abstract class AdManager {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    private static void requestSwitchNativeAd(Activity activity, String adUnitId) {
+    private static void requestStoryNativeAd(Activity activity, String adUnitId) {
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        bindSwitchNativeAd(activity, adUnitId, nativeAd);
+                        bindStoryNativeAd(activity, adUnitId, nativeAd);
 
                     }
                 })

@@ -1187,7 +1187,7 @@ public class NewScrapBook extends AppCompatActivity
         } else {
             AdManager.loadBannerAd(this, adContainer, adTopView, adBottomView);
         }
-        AdManager.loadSwitchNativeAd(this);
+        AdManager.loadStoryNativeAd(this);
         imageNames = getIntent().getStringArrayListExtra("List");
         // Replaces the empty list created above. The starting intent must carry extras with a
         // serializable "imageList" of StickerModal items.

@@ -416,12 +416,12 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     public void loadNativeAdForSave() {
         if (MainApplication.isFirstTimeLanguage()) {
             if (AnalyticsLogger.isNetworkConnected(this)) {
-                if (AdManager.switchNativeAd != null) {
+                if (AdManager.storyNativeAd != null) {
                     binding.adHost.setVisibility(View.VISIBLE);
-                    AdManager.displayNativeAd(this, AdManager.switchNativeAd, binding.loadingInclude.shimmerLayout, binding.frameContent, LayoutIds.nativeAdLayout);
-                    AdManager.switchNativeAd = null;
+                    AdManager.displayNativeAd(this, AdManager.storyNativeAd, binding.loadingInclude.shimmerLayout, binding.frameContent, LayoutIds.nativeAdLayout);
+                    AdManager.storyNativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, binding.loadingInclude.shimmerLayout, binding.frameContent, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitSwitch, binding.adHost);
+                    AdManager.showShimmerNativeAd(this, binding.loadingInclude.shimmerLayout, binding.frameContent, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitStory, binding.adHost);
                 }
             } else {
                 binding.adHost.setVisibility(View.GONE);
