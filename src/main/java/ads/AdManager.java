@@ -44,7 +44,7 @@ public abstract class AdManager {
     public static String interstitialAdUnitIdExtra = "YOUR_EXTRA_INTERSTITIAL_AD_UNIT_ID";
     public static String nativeAdUnitAlbum = "YOUR_PUBLIC_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitStory = "YOUR_SWITCH_NATIVE_AD_UNIT_ID";
-    public static String nativeAdUnitReturn = "YOUR_RETURN_NATIVE_AD_UNIT_ID";
+    public static String nativeAdUnitGridResult = "YOUR_RETURN_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitStatic = "YOUR_STATIC_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitWhile = "YOUR_WHILE_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitThrows = "YOUR_THROWS_NATIVE_AD_UNIT_ID";
@@ -56,7 +56,7 @@ public abstract class AdManager {
      * showPendingInterstitialAd.
      */
     public static InterstitialAd pendingInterstitialAd;
-    public static NativeAd nativeAd; public static NativeAd languageNativeAd,introNativeAd,albumNativeAd,storyNativeAd,returnNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
+    public static NativeAd nativeAd; public static NativeAd languageNativeAd,introNativeAd,albumNativeAd,storyNativeAd,gridResultNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
     // Set while an interstitial is loading or loaded
     public static boolean interstitialLoaded;
     public static InterstitialAd interstitialAd;
@@ -155,14 +155,14 @@ public abstract class AdManager {
         });
     }
 
-    private static void logReturnNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
+    private static void logGridResultNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindReturnNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        returnNativeAd = nativeAd2;
+    private static void bindGridResultNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+        gridResultNativeAd = nativeAd2;
         nativeAd2.setOnPaidEventListener(it -> {
-            logReturnNativePaidEvent(activity, adUnitId, nativeAd2, it);
+            logGridResultNativePaidEvent(activity, adUnitId, nativeAd2, it);
         });
     }
 
@@ -371,13 +371,13 @@ public abstract class AdManager {
         }
     }
 
-    public static void loadReturnNativeAd(Activity activity) {
+    public static void loadGridResultNativeAd(Activity activity) {
         try {
-            requestReturnNativeAd(activity, nativeAdUnitReturn);
+            requestGridResultNativeAd(activity, nativeAdUnitGridResult);
         }
         catch(Exception ex)
         {
-            requestReturnNativeAd(activity, nativeAdUnitReturn);
+            requestGridResultNativeAd(activity, nativeAdUnitGridResult);
         }
     }
 
@@ -539,12 +539,12 @@ public abstract class AdManager {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    private static void requestReturnNativeAd(Activity activity, String adUnitId) {
+    private static void requestGridResultNativeAd(Activity activity, String adUnitId) {
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        bindReturnNativeAd(activity, adUnitId, nativeAd);
+                        bindGridResultNativeAd(activity, adUnitId, nativeAd);
 
                     }
                 })

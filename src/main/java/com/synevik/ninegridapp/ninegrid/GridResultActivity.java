@@ -273,20 +273,20 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         if (!MainApplication.isFirstTimeLanguage()) return;
         boolean connected = AnalyticsLogger.isNetworkConnected(this);
         if (connected) {
-            if (AdManager.returnNativeAd != null) {
+            if (AdManager.gridResultNativeAd != null) {
                 binding.adFrame.setVisibility(View.VISIBLE);
                 AdManager.displayNativeAd(this,
-                        AdManager.returnNativeAd,
+                        AdManager.gridResultNativeAd,
                         binding.includedBinding.shimmerLayout,
                         binding.frameLayout,
                         LayoutIds.nativeAdTop);
-                AdManager.returnNativeAd = null;
+                AdManager.gridResultNativeAd = null;
             } else {
                 AdManager.showShimmerNativeAd(this,
                         binding.includedBinding.shimmerLayout,
                         binding.frameLayout,
                         LayoutIds.nativeAdTop,
-                        AdManager.nativeAdUnitReturn,
+                        AdManager.nativeAdUnitGridResult,
                         binding.adFrame);
             }
         } else {
