@@ -46,7 +46,7 @@ public abstract class AdManager {
     public static String nativeAdUnitStory = "YOUR_SWITCH_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitGridResult = "YOUR_RETURN_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitStatic = "YOUR_STATIC_NATIVE_AD_UNIT_ID";
-    public static String nativeAdUnitWhile = "YOUR_WHILE_NATIVE_AD_UNIT_ID";
+    public static String nativeAdUnitPanorama = "YOUR_WHILE_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitThrows = "YOUR_THROWS_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitThrow = "YOUR_THROW_NATIVE_AD_UNIT_ID";
     static String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
@@ -56,7 +56,7 @@ public abstract class AdManager {
      * showPendingInterstitialAd.
      */
     public static InterstitialAd pendingInterstitialAd;
-    public static NativeAd nativeAd; public static NativeAd languageNativeAd,introNativeAd,albumNativeAd,storyNativeAd,gridResultNativeAd,staticNativeAd,whileNativeAd,throwsNativeAd,throwNativeAd;
+    public static NativeAd nativeAd; public static NativeAd languageNativeAd,introNativeAd,albumNativeAd,storyNativeAd,gridResultNativeAd,staticNativeAd,panoramaNativeAd,throwsNativeAd,throwNativeAd;
     // Set while an interstitial is loading or loaded
     public static boolean interstitialLoaded;
     public static InterstitialAd interstitialAd;
@@ -111,14 +111,14 @@ public abstract class AdManager {
         });
     }
 
-    private static void logWhileNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
+    private static void logPanoramaNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindWhileNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        whileNativeAd = nativeAd2;
+    private static void bindPanoramaNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+        panoramaNativeAd = nativeAd2;
         nativeAd2.setOnPaidEventListener(it -> {
-            logWhileNativePaidEvent(activity, adUnitId, nativeAd2, it);
+            logPanoramaNativePaidEvent(activity, adUnitId, nativeAd2, it);
         });
     }
     private static void logThrowsNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
@@ -295,15 +295,15 @@ public abstract class AdManager {
         }
     }
 
-    public static void loadWhileNativeAd(Activity activity)
+    public static void loadPanoramaNativeAd(Activity activity)
     {
         try
         {
-            requestWhileNativeAd(activity, nativeAdUnitWhile);
+            requestPanoramaNativeAd(activity, nativeAdUnitPanorama);
         }
         catch(Exception ex)
         {
-            requestWhileNativeAd(activity, nativeAdUnitWhile);
+            requestPanoramaNativeAd(activity, nativeAdUnitPanorama);
         }
     }
     public static void loadThrowsNativeAd(Activity activity)
@@ -419,12 +419,12 @@ public abstract class AdManager {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    private static void requestWhileNativeAd(Activity activity, String adUnitId) {
+    private static void requestPanoramaNativeAd(Activity activity, String adUnitId) {
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        bindWhileNativeAd(activity, adUnitId, nativeAd);
+                        bindPanoramaNativeAd(activity, adUnitId, nativeAd);
                     }
                 })
                 .withAdListener(new AdListener() {

@@ -466,15 +466,15 @@ public class PanoswipeResultActivity extends AppCompatActivity {
     public void loadNativeAd() {
         if(MainApplication.isFirstTimeLanguage()) {
             if(AnalyticsLogger.isNetworkConnected(this)) {
-                // Works like the banner but uses the whileNativeAd slot and places the ad inside
+                // Works like the banner but uses the panoramaNativeAd slot and places the ad inside
                 // the progress dialog's layout.
-                if (AdManager.whileNativeAd != null) {
-                    nativeAdBinding.adHost.setVisibility(View.VISIBLE);
-                    NativeAd nativeAd = AdManager.whileNativeAd;
-                    AdManager.displayNativeAd(this, nativeAd, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frameContent, LayoutIds.nativeAdLayout);
-                    AdManager.whileNativeAd = null;
+                if (AdManager.panoramaNativeAd != null) {
+                    nativeAdBinding.container.setVisibility(View.VISIBLE);
+                    NativeAd nativeAd = AdManager.panoramaNativeAd;
+                    AdManager.displayNativeAd(this, nativeAd, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout);
+                    AdManager.panoramaNativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frameContent, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitWhile, nativeAdBinding.adHost);
+                    AdManager.showShimmerNativeAd(this, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitPanorama, nativeAdBinding.container);
                 }
             }
             else {
