@@ -38,7 +38,7 @@ import app.res.Ids;
 
 public abstract class AdManager {
     public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
-    public static String nativeAdUnitNative = "YOUR_NATIVE_AD_UNIT_ID";
+    public static String nativeAdUnitId = "YOUR_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitLanguage = "YOUR_IMPORT_NATIVE_AD_UNIT_ID";
     public static String nativeAdUnitIntro = "YOUR_SUPER_NATIVE_AD_UNIT_ID";
     public static String interstitialAdUnitIdExtra = "YOUR_EXTRA_INTERSTITIAL_AD_UNIT_ID";
@@ -363,11 +363,11 @@ public abstract class AdManager {
 
     public static void loadNativeAd(Activity activity) {
         try {
-            requestNativeAd(activity, nativeAdUnitNative);
+            requestNativeAd(activity, nativeAdUnitId);
         }
         catch(Exception ex)
         {
-            requestNativeAd(activity, nativeAdUnitNative);
+            requestNativeAd(activity, nativeAdUnitId);
         }
     }
 

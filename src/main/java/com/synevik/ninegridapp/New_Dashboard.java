@@ -374,13 +374,13 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
 
     public void loadAdIntoFrame() {
         // A preloaded native ad is shown once and then cleared so it is not shown again. Without
-        // one, showShimmerNativeAd is asked to fetch an ad for nativeAdUnitNative.
+        // one, showShimmerNativeAd is asked to fetch an ad for nativeAdUnitId.
         if (AdManager.nativeAd != null) {
             nativeAdFrame.setVisibility(View.VISIBLE);
             AdManager.displayNativeAd(this, AdManager.nativeAd, shimmerLayout, bannerFrame, LayoutIds.nativeAdLayout);
             AdManager.nativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, shimmerLayout, bannerFrame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, nativeAdFrame);
+            AdManager.showShimmerNativeAd(this, shimmerLayout, bannerFrame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitId, nativeAdFrame);
         }
     }
 }

@@ -59,7 +59,7 @@ public class PermissionActivity extends AppCompatActivity {
             // screen.
             AdManager.nativeAd = null;
         } else {
-            AdManager.showShimmerNativeAd(this, binding.includeBinding.shimmerLayout, binding.frameContainer, LayoutIds.native_ad_layout, AdManager.nativeAdUnitNative, binding.adHost);
+            AdManager.showShimmerNativeAd(this, binding.includeBinding.shimmerLayout, binding.frameContainer, LayoutIds.native_ad_layout, AdManager.nativeAdUnitId, binding.adHost);
         }
     }
 

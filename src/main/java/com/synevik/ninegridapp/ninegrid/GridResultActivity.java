@@ -315,8 +315,8 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
                         nativeAdBinding.includeBinding.shimmerLayout,
                         nativeAdBinding.frameContent,
                         LayoutIds.nativeAdDialog,
-                        AdManager.nativeAdUnitNative,
-                        nativeAdBinding.adHost);
+                        AdManager.nativeAdUnitId,
+                        nativeAdBinding.container);
             }
         } else {
             nativeAdBinding.adHost

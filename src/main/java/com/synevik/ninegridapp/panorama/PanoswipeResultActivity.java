@@ -447,14 +447,14 @@ public class PanoswipeResultActivity extends AppCompatActivity {
         if(MainApplication.isFirstTimeLanguage()) {
             if(AnalyticsLogger.isNetworkConnected(this)) {
                 // A cached ad is displayed once and its static slot is cleared. If none is cached,
-                // a shimmer placeholder is shown while one loads with nativeAdUnitNative.
+                // a shimmer placeholder is shown while one loads with nativeAdUnitId.
                 if (AdManager.nativeAd != null) {
                     binding.adContainer.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = AdManager.nativeAd;
                     AdManager.displayNativeAd(this,nativeAd, binding.loadingInclude.shimmerLayout, binding.pageContainer,LayoutIds.nativeAdLayout);
                     AdManager.nativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, binding.loadingInclude.shimmerLayout, binding.pageContainer, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitNative, binding.adContainer);
+                    AdManager.showShimmerNativeAd(this, binding.loadingInclude.shimmerLayout, binding.pageContainer, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitId, binding.adContainer);
                 }
             }
             else {

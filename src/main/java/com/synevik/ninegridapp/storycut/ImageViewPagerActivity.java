@@ -440,7 +440,7 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
                     AdManager.displayNativeAd(this, AdManager.nativeAd, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frameContent, LayoutIds.dialogNativeAdLayout);
                     AdManager.nativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frameContent, LayoutIds.dialogNativeAdLayout, AdManager.nativeAdUnitNative, dialogBinding.adHost);
+                    AdManager.showShimmerNativeAd(this, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frame, LayoutIds.dialogNativeAdLayout, AdManager.nativeAdUnitId, dialogBinding.container);
                 }
             } else {
                 dialogBinding.adHost.setVisibility(View.GONE);
