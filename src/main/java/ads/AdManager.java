@@ -80,11 +80,11 @@ public abstract class AdManager {
      * Stores the loaded ad in the shared slot, destroying any previous one, and reports paid events
      * with the adapter name from this ad's response.
      */
-    private static void bindNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+    private static void bindNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
         if (nativeAd != null) nativeAd.destroy();
-        nativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logNativePaidEvent(activity, adUnitId, nativeAd2, it);
+        nativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
 
@@ -92,11 +92,11 @@ public abstract class AdManager {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindLanguageNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+    private static void bindLanguageNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
         if (languageNativeAd != null) languageNativeAd.destroy();
-        languageNativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logLanguageNativePaidEvent(activity, adUnitId, nativeAd2, it);
+        languageNativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logLanguageNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
 
@@ -104,10 +104,10 @@ public abstract class AdManager {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindIntroNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        introNativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logIntroNativePaidEvent(activity, adUnitId, nativeAd2, it);
+    private static void bindIntroNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
+        introNativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logIntroNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
 
@@ -115,20 +115,20 @@ public abstract class AdManager {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindPanoramaNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        panoramaNativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logPanoramaNativePaidEvent(activity, adUnitId, nativeAd2, it);
+    private static void bindPanoramaNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
+        panoramaNativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logPanoramaNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
     private static void logThrowsNativePaidEvent(Activity activity, String adUnitId, NativeAd nativeAd, AdValue it) {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindThrowsNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        throwsNativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logThrowsNativePaidEvent(activity, adUnitId, nativeAd2, it);
+    private static void bindThrowsNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
+        throwsNativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logThrowsNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
 
@@ -136,10 +136,10 @@ public abstract class AdManager {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindThrowNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        throwNativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logThrowNativePaidEvent(activity, adUnitId, nativeAd2, it);
+    private static void bindThrowNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
+        throwNativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logThrowNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
 
@@ -148,10 +148,10 @@ public abstract class AdManager {
         PaidEventTracker.logPaidEvent(activity,it,adUnitId,nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindStaticNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        staticNativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logStaticNativePaidEvent(activity, adUnitId, nativeAd2, it);
+    private static void bindStaticNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
+        staticNativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logStaticNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
 
@@ -159,10 +159,10 @@ public abstract class AdManager {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindGridResultNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        gridResultNativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logGridResultNativePaidEvent(activity, adUnitId, nativeAd2, it);
+    private static void bindGridResultNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
+        gridResultNativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logGridResultNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
 
@@ -170,10 +170,10 @@ public abstract class AdManager {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindStoryNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
-        storyNativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logStoryNativePaidEvent(activity, adUnitId, nativeAd2, it);
+    private static void bindStoryNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
+        storyNativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logStoryNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
 
@@ -181,11 +181,11 @@ public abstract class AdManager {
         PaidEventTracker.logPaidEvent(activity, it, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.NATIVE);
     }
 
-    private static void bindAlbumNativeAd(Activity activity, String adUnitId, NativeAd nativeAd2) {
+    private static void bindAlbumNativeAd(Activity activity, String adUnitId, NativeAd loadedAd) {
         if (albumNativeAd != null) albumNativeAd.destroy();
-        albumNativeAd = nativeAd2;
-        nativeAd2.setOnPaidEventListener(it -> {
-            logAlbumNativePaidEvent(activity, adUnitId, nativeAd2, it);
+        albumNativeAd = loadedAd;
+        loadedAd.setOnPaidEventListener(it -> {
+            logAlbumNativePaidEvent(activity, adUnitId, loadedAd, it);
         });
     }
 
@@ -381,17 +381,17 @@ public abstract class AdManager {
         }
     }
 
-    public static void showShimmerNativeAd(Activity activity,ShimmerFrameLayout shimmerFrameLayout,ViewGroup noadview,int layout,String adUnitID,ViewGroup frameLayout) {
+    public static void showShimmerNativeAd(Activity activity,ShimmerFrameLayout shimmerFrameLayout,ViewGroup adContainer,int layout,String adUnitID,ViewGroup frameLayout) {
         // The outer frame is made visible before the request so the shimmer placeholder shows
         // while the ad loads.
         try {
             frameLayout.setVisibility(View.VISIBLE);
-            requestShimmerNativeAd(activity, adUnitID,shimmerFrameLayout,noadview,layout);
+            requestShimmerNativeAd(activity, adUnitID,shimmerFrameLayout,adContainer,layout);
         }
         catch(Exception ex)
         {
             frameLayout.setVisibility(View.VISIBLE);
-            requestShimmerNativeAd(activity, adUnitID,shimmerFrameLayout,noadview,layout);
+            requestShimmerNativeAd(activity, adUnitID,shimmerFrameLayout,adContainer,layout);
         }
     }
 
@@ -612,23 +612,23 @@ public abstract class AdManager {
         }
     }
 
-    public static void loadBannerAd(Activity activity,ViewGroup noadview,View bannerad,View noadview1) {
+    public static void loadBannerAd(Activity activity,ViewGroup adContainer,View topDivider,View bottomDivider) {
         try {
-            createBannerAd(activity, bannerAdUnitId,noadview,bannerad,noadview1);
+            createBannerAd(activity, bannerAdUnitId,adContainer,topDivider,bottomDivider);
 
         }
         catch(Exception ex){
-            createBannerAd(activity, bannerAdUnitId,noadview,bannerad,noadview1);
+            createBannerAd(activity, bannerAdUnitId,adContainer,topDivider,bottomDivider);
         }
     }
 
-    private static void createBannerAd(Activity activity, String adUnitId,ViewGroup noadview, View bannerad,View noadview1) {
+    private static void createBannerAd(Activity activity, String adUnitId,ViewGroup adContainer, View topDivider,View bottomDivider) {
         AdView adView = new AdView(activity);
 
         adView.setAdUnitId(adUnitId);
         // The banner view is attached to its container before loading, so it shows in place as
         // soon as content arrives.
-        noadview.addView(adView);
+        adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The size must be set before loadAd is called further down, or the request cannot be
         // made.
@@ -641,9 +641,9 @@ public abstract class AdManager {
                 AnalyticsLogger.logAnalyticsEvent("banner_ad_load", null);
                 // Code to be executed when an ad finishes loading.
 
-                noadview.setVisibility(View.VISIBLE);
-                bannerad.setVisibility(View.VISIBLE);
-                noadview1.setVisibility(View.VISIBLE);
+                adContainer.setVisibility(View.VISIBLE);
+                topDivider.setVisibility(View.VISIBLE);
+                bottomDivider.setVisibility(View.VISIBLE);
 
                 // The paid listener is registered inside onAdLoaded, so it is set again on each
                 // successful load of this view.
@@ -707,17 +707,17 @@ public abstract class AdManager {
         // method returns.
         InterstitialAd.load(activity, adUnitID, interstitialReq,new InterstitialAdLoadCallback(){
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd1) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 // The field and the flag are both set here, which keeps loadInterstitialIfNeeded
                 // from requesting again while this ad is unused.
-                interstitialAd = interstitialAd1;
+                interstitialAd = loadedAd;
                 interstitialLoaded = true;
                 Log.i("InterstitialAd","onAdLoaded");
-                // Uses the field that was assigned from interstitialAd1 just above, so both refer
+                // Uses the field that was assigned from loadedAd just above, so both refer
                 // to the same ad.
                 interstitialAd.setOnPaidEventListener(it->
                 {
-                    logLoadedInterstitialPaidEvent(activity, interstitialAd1, it);
+                    logLoadedInterstitialPaidEvent(activity, loadedAd, it);
                 });
             }
 
@@ -784,7 +784,7 @@ public abstract class AdManager {
     }
 
 
-    private static void requestShimmerNativeAd(Activity activity, String unitID,ShimmerFrameLayout shimmerFrameLayout,ViewGroup noadview,int layout) {
+    private static void requestShimmerNativeAd(Activity activity, String unitID,ShimmerFrameLayout shimmerFrameLayout,ViewGroup adContainer,int layout) {
         final AdLoader adLoader = new AdLoader.Builder(activity, unitID).
                 forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
@@ -797,7 +797,7 @@ public abstract class AdManager {
 
                         // Displaying happens only on a successful load; on failure the shimmer and
                         // container stay as they were.
-                        displayNativeAd(activity, nativeAd, shimmerFrameLayout, noadview, layout);
+                        displayNativeAd(activity, nativeAd, shimmerFrameLayout, adContainer, layout);
                     }
                 }).withAdListener(new AdListener() {
                     @Override
@@ -827,16 +827,16 @@ public abstract class AdManager {
             // load ends.
             InterstitialAd.load(activity, interstitialAdUnitIdMain, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(InterstitialAd interstitialAd1) {
+                public void onAdLoaded(InterstitialAd loadedAd) {
                     AnalyticsLogger.logAnalyticsEvent("admob_inter_ad_load_success", null);
-                    super.onAdLoaded(interstitialAd1);
-                    pendingInterstitialAd = interstitialAd1;
+                    super.onAdLoaded(loadedAd);
+                    pendingInterstitialAd = loadedAd;
                     // The splash screen is notified on success and on failure alike, so it is
                     // released whichever way the load ends and never waits on this ad
                     // indefinitely.
                     notifySplashScreen();
                     pendingInterstitialAd.setOnPaidEventListener(it -> {
-                        logInterstitialPaidEvent(activity, interstitialAd1, it);
+                        logInterstitialPaidEvent(activity, loadedAd, it);
                     });
                 }
 
@@ -907,18 +907,18 @@ public abstract class AdManager {
      * Hides the shimmer placeholder and shows the container, then swaps in the newly inflated ad
      * view.
      */
-    public static void displayNativeAd(Activity activity, NativeAd nativeAd1, ShimmerFrameLayout shimmerFrameLayout, ViewGroup ll, int layout) {
+    public static void displayNativeAd(Activity activity, NativeAd nativeAd, ShimmerFrameLayout shimmerFrameLayout, ViewGroup adContainer, int layout) {
 
             shimmerFrameLayout.setVisibility(View.GONE);
-        ll.setVisibility(View.VISIBLE);
+        adContainer.setVisibility(View.VISIBLE);
 
             NativeAdView adView =
                     (NativeAdView) activity.getLayoutInflater().inflate(layout, null);
-            populateNativeAdView(nativeAd1, adView);
+            populateNativeAdView(nativeAd, adView);
             // Clears the container first so it only ever holds one ad view, even if an ad is
             // displayed again.
-            ll.removeAllViews();
-            ll.addView(adView);
+            adContainer.removeAllViews();
+            adContainer.addView(adView);
     }
 
 
