@@ -24,7 +24,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -212,7 +211,7 @@ public abstract class AdManager {
      * fail.
      */
     public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(Ids.ad_media));
+        adView.setMediaView(adView.findViewById(Ids.ad_media));
         adView.setHeadlineView(adView.findViewById(Ids.ad_headline));
         adView.setBodyView(adView.findViewById(Ids.ad_body));
         adView.setCallToActionView(adView.findViewById(Ids.ad_call_to_action));
