@@ -87,16 +87,16 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
     }
 
     private void bindViews() {
-        nineGridButton = (ImageView) findViewById(Ids.nineGridButton);
-        panoramaButton = (ImageView) findViewById(Ids.panoramaButton);
-        storyCropButton = (ImageView) findViewById(Ids.storyCropButton);
-        scrapBookButton = (ImageView) findViewById(Ids.scrapBookButton);
-        roundAdsView = (TextView) findViewById(Ids.roundAdsView);
-        lottieView = (LottieAnimationView) findViewById(Ids.lottieView);
-        headerText = (TextView) findViewById(Ids.headerText);
-        settingsButton = (ImageView) findViewById(Ids.settingsButton);
-        instagramButton = (ImageView) findViewById(Ids.instagramButton);
-        dashboardLayout = (ConstraintLayout) findViewById(Ids.dashboardLayout);
+        nineGridButton = findViewById(Ids.nineGridButton);
+        panoramaButton = findViewById(Ids.panoramaButton);
+        storyCropButton = findViewById(Ids.storyCropButton);
+        scrapBookButton = findViewById(Ids.scrapBookButton);
+        roundAdsView = findViewById(Ids.roundAdsView);
+        lottieView = findViewById(Ids.lottieView);
+        headerText = findViewById(Ids.headerText);
+        settingsButton = findViewById(Ids.settingsButton);
+        instagramButton = findViewById(Ids.instagramButton);
+        dashboardLayout = findViewById(Ids.dashboardLayout);
     }
 
     /**
