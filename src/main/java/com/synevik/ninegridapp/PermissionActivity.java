@@ -66,7 +66,7 @@ public class PermissionActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPermissionBindingBase) DataBindingUtil.setContentView(this, LayoutIds.activity_permission);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_permission);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, ColorIds.status_bar));
         showNativeAd();
