@@ -479,7 +479,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
      * A preloaded albumNativeAd is shown once and then cleared, so the next call loads a fresh ad
      * behind a shimmer.
      */
-    public void showInterstitialAd() {
+    public void showNativeAd() {
         if (AdManager.albumNativeAd != null) {
             adFrame.setVisibility(View.VISIBLE);
             AdManager.displayNativeAd(this, AdManager.albumNativeAd, shimmerLayout, adContainer, LayoutIds.nativeAdLayout);

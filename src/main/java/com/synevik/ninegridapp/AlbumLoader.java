@@ -32,7 +32,7 @@ class AlbumLoader implements Runnable {
             if (albumActivity.pickerType == 3) {
                 albumActivity.selectedImagesFrame.setVisibility(View.GONE);
                 if (AnalyticsLogger.isNetworkConnected(albumActivity)) {
-                    albumActivity.showInterstitialAd();
+                    albumActivity.showNativeAd();
                 } else {
                     albumActivity.adFrame.setVisibility(View.GONE);
                 }
