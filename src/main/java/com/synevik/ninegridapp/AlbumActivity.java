@@ -100,20 +100,20 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
      */
     int collapsedY;
      Button cancelButton;
-    View tipView;
+    View bannerBottomDivider;
     TextView titleText;
     /**
      * Blocks toggling the album panel while a slide animation runs. It becomes true again only in
      * onAnimationEnd.
      */
     boolean clickable;
-    View dimOverlay;
+    View bannerTopDivider;
     RecyclerView selectedImagesView;
     GridView imageGridView;
     int openOffsetY;
     FrameLayout adContainer;
     FrameLayout adFrame;
-    FrameLayout selectedImagesFrame;
+    FrameLayout bannerFrame;
     private Point screenSize;
     int pickerType;
     LinearLayout albumPanel;
@@ -609,9 +609,9 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         }
         window.setNavigationBarColor(ContextCompat.getColor(this, ColorIds.systemBarColor));
         loadingDialog = new SpotsDialog(this, "Fetch Album...", IntegerIds.spotsDialogStyle);
-        selectedImagesFrame = findViewById(Ids.homeFrame);
-        tipView = findViewById(Ids.homeSeparator);
-        dimOverlay = findViewById(Ids.homeDivider);
+        bannerFrame = findViewById(Ids.homeFrame);
+        bannerBottomDivider = findViewById(Ids.homeSeparator);
+        bannerTopDivider = findViewById(Ids.homeDivider);
         adFrame  = findViewById(Ids.adFrame);
         adContainer = findViewById(Ids.pageContainer);
         shimmerLayout  = findViewById(Ids.shimmerLayout);

@@ -27,10 +27,10 @@ class AlbumLoader implements Runnable {
     public void run() {
         if (albumActivity.albums != null && albumActivity.albums.size() > 0) {
             albumActivity.emptyView.setVisibility(View.GONE);
-            // pickerType 3 hides selectedImagesFrame and uses the native ad frame. Other types
-            // host a banner in selectedImagesFrame. With no network, both ad areas are hidden.
+            // pickerType 3 hides bannerFrame and uses the native ad frame. Other types host a
+            // banner in bannerFrame. With no network, both ad areas are hidden.
             if (albumActivity.pickerType == 3) {
-                albumActivity.selectedImagesFrame.setVisibility(View.GONE);
+                albumActivity.bannerFrame.setVisibility(View.GONE);
                 if (AnalyticsLogger.isNetworkConnected(albumActivity)) {
                     albumActivity.showNativeAd();
                 } else {
@@ -38,19 +38,19 @@ class AlbumLoader implements Runnable {
                 }
             } else {
                 if (AnalyticsLogger.isNetworkConnected(albumActivity)) {
-                    albumActivity.tipView.setVisibility(View.VISIBLE);
-                    albumActivity.dimOverlay.setVisibility(View.VISIBLE);
-                    albumActivity.selectedImagesFrame.setVisibility(View.VISIBLE);
+                    albumActivity.bannerBottomDivider.setVisibility(View.VISIBLE);
+                    albumActivity.bannerTopDivider.setVisibility(View.VISIBLE);
+                    albumActivity.bannerFrame.setVisibility(View.VISIBLE);
 
-                    AdManager.loadBannerAd(albumActivity, albumActivity.selectedImagesFrame, albumActivity.dimOverlay, albumActivity.tipView);
+                    AdManager.loadBannerAd(albumActivity, albumActivity.bannerFrame, albumActivity.bannerTopDivider, albumActivity.bannerBottomDivider);
                 } else {
-                    albumActivity.selectedImagesFrame.setVisibility(View.GONE);
+                    albumActivity.bannerFrame.setVisibility(View.GONE);
                 }
             }
         } else {
             albumActivity.emptyView.setVisibility(View.VISIBLE);
             albumActivity.adFrame.setVisibility(View.GONE);
-            albumActivity.selectedImagesFrame.setVisibility(View.GONE);
+            albumActivity.bannerFrame.setVisibility(View.GONE);
         }
 
         if (albumActivity.albums == null) {
