@@ -178,11 +178,11 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         // lists.
         if (selectedPaths.size() < 9) {
             selectedPaths.add(path);
-            StickerModal sicker = new StickerModal();
-            sicker.setHeight(height);
-            sicker.setWidth(width);
-            sicker.setLabel(path);
-            selectedCropInfos.add(sicker);
+            StickerModal sticker = new StickerModal();
+            sticker.setHeight(height);
+            sticker.setWidth(width);
+            sticker.setLabel(path);
+            selectedCropInfos.add(sticker);
             int count = selectedPaths.size();
             if (selectedPaths != null && count > 0) {
                 emptyHintText.setVisibility(View.GONE);
@@ -275,26 +275,27 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
             }
             if (cursor != null) cursor.close();
             // Puts an entry for all photos first, built from the newest image
-            Cursor cursor2 = getContentResolver().query(uri, projection, null, null, "date_added DESC");
+            Cursor allPhotosCursor = getContentResolver().query(uri, projection, null, null, "date_added DESC");
             // The loop stops after the first row that reads without an exception. A row that fails
-            // leaves allInserted false, so the next row is tried. The count is cursor2.getCount(),
-            // which takes every row, because this query has no "_data IS NOT NULL" filter.
+            // leaves allInserted false, so the next row is tried. The count is
+            // allPhotosCursor.getCount(), which takes every row, because this query has no
+            // "_data IS NOT NULL" filter.
             boolean allInserted = false;
-            while (cursor2 != null && cursor2.moveToNext()&& !allInserted) {
+            while (allPhotosCursor != null && allPhotosCursor.moveToNext()&& !allInserted) {
                 try {
                     // Inserted at index 0 so the all-photos entry comes before every bucket.
                     // AlbumLoader opens albums.get(0) as the initial album and relies on this
                     // order.
                     albums.add(0, AlbumUtils.buildAlbumMap(AlbumUtils.albumKey,AlbumUtils.allPhotosName,
-                            cursor2.getString(cursor2.getColumnIndexOrThrow("_data")),
-                            cursor2.getString(cursor2.getColumnIndexOrThrow("date_modified")),
-                            AlbumUtils.formatTimestamp(cursor2.getString(cursor2.getColumnIndexOrThrow("date_modified"))),
-                            String.valueOf(cursor2.getCount())
+                            allPhotosCursor.getString(allPhotosCursor.getColumnIndexOrThrow("_data")),
+                            allPhotosCursor.getString(allPhotosCursor.getColumnIndexOrThrow("date_modified")),
+                            AlbumUtils.formatTimestamp(allPhotosCursor.getString(allPhotosCursor.getColumnIndexOrThrow("date_modified"))),
+                            String.valueOf(allPhotosCursor.getCount())
                     ));
                     allInserted = true;
                 } catch (Exception e) { e.printStackTrace(); }
             }
-            if (cursor2 != null) cursor2.close();
+            if (allPhotosCursor != null) allPhotosCursor.close();
         } catch (Exception e) { e.printStackTrace(); }
     }
 
