@@ -1,6 +1,7 @@
 package com.synevik.ninegridapp;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,6 +15,7 @@ import android.provider.MediaStore;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -176,7 +178,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         // The cap is 9. Once it is reached, a toast is shown and nothing is added. selectedPaths
         // and selectedCropInfos grow together, so the same index refers to the same image in both
         // lists.
-        if (selectedPaths.size() < 9) {
+        if (selectedPaths.size() < maxSelection) {
             selectedPaths.add(path);
             StickerModal sticker = new StickerModal();
             sticker.setHeight(height);
@@ -254,7 +256,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         try {
             albums = new ArrayList();
             ArrayList seenBucketIds = new ArrayList();
-            Uri uri = (Build.VERSION.SDK_INT >= 29) ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            Uri uri = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {"_data","bucket_id","bucket_display_name","date_modified"};
             Cursor cursor = getContentResolver().query(uri, projection, "_data IS NOT NULL", null, "date_added DESC");
             while (cursor != null && cursor.moveToNext()) {
@@ -306,7 +308,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
     void loadImagesForAlbum(String albumId) {
         try {
             imageItems = new  ArrayList();
-            Uri uri = (Build.VERSION.SDK_INT >= 29) ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            Uri uri = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = { "_data","bucket_display_name","date_modified"  };
             String selection = null;
             if (albumId != null && !albumId.equals(AlbumUtils.albumKey)) { selection = "bucket_id = " + albumId; }
@@ -387,7 +389,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
      */
     private void onScrapBookClick(View view) {
         if (this.selectedPaths.size() == 0) {
-            Toast.makeText(this, StringIds.noImageSelected, 0).show();
+            Toast.makeText(this, StringIds.noImageSelected, Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(this, NewScrapBook.class);
@@ -453,7 +455,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         // Both sizes stay 0 when the file cannot be opened or decoded, so unreadable files end up
         // here.
         if (height < 1 || width < 1) {
-            Toast.makeText(this, StringIds.invalidImage, 0).show();
+            Toast.makeText(this, StringIds.invalidImage, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -513,13 +515,13 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request code 69 with RESULT_OK (-1) is handled as a crop result; result code 96 is
+        // REQUEST_CROP with RESULT_OK is handled as a crop result; result code RESULT_ERROR is
         // handled as a crop error.
-        if (resultCode == -1) {
-            if (requestCode == 69) {
+        if (resultCode == RESULT_OK) {
+            if (requestCode == CropHelper.REQUEST_CROP) {
                 handleCropResult(intent);
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == CropHelper.RESULT_ERROR) {
             handleCropError(intent);
         }
     }
@@ -596,9 +598,9 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityAlbum);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int v = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
@@ -672,12 +674,11 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A null grantResults is treated as empty. Only the first entry is checked; 0 is
-        // PackageManager.PERMISSION_GRANTED.
+        // A null grantResults is treated as empty. Only the first entry is checked.
         if (grantResults == null)
             grantResults = new int[0];
         boolean granted = false;
-        if (grantResults.length > 0 && grantResults[0] == 0)
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             granted = true;
         // Albums load here only for request code 852. A denial shows the rationale dialog and
         // loads nothing.
