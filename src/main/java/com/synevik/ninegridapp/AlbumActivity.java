@@ -601,13 +601,12 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        int v = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         window.setStatusBarColor(ContextCompat.getColor(this, ColorIds.systemBarColor));
         // From O on, the light navigation bar flag replaces the earlier visibility value. Below O,
         // only the light status bar applies.
-        if (v >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
         window.setNavigationBarColor(ContextCompat.getColor(this, ColorIds.systemBarColor));
@@ -622,10 +621,8 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int width = size.x;
-        screenWidth = width;
-        int height = size.y;
-        screenHeight = height;
+        screenWidth = size.x;
+        screenHeight = size.y;
         screenSize = new Point();
         display.getSize(screenSize);
         initViews();
@@ -702,11 +699,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void remove(int position) {
         selectedPaths.remove(position);
-        TextView textView = selectedCountText;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(selectedPaths.size());
-        stringBuilder.append("/9");
-        textView.setText(stringBuilder.toString());
+        selectedCountText.setText(selectedPaths.size() + "/9");
     }
 
     @Override
