@@ -77,7 +77,7 @@ public class PermissionActivity extends AppCompatActivity {
         binding.buttonAction.setOnClickListener(this::onContinueClick);
         String strPrivacyPolicy = "By Joining You Accept Our Terms of use & Privacy Policy";
         SpannableString ss = new SpannableString(strPrivacyPolicy);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 AppOpenManager.getInstance().disableAppResume();
@@ -94,7 +94,7 @@ public class PermissionActivity extends AppCompatActivity {
 
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 AppOpenManager.getInstance().disableAppResume();
@@ -112,8 +112,8 @@ public class PermissionActivity extends AppCompatActivity {
         };
         // Span offsets are hard-coded character positions in strPrivacyPolicy; any change to that
         // text must move them too.
-        ss.setSpan(clickableSpan1, 26, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(clickableSpan2, 41, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(termsSpan, 26, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(privacySpan, 41, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.textInfo.setText(ss);
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpans.
         binding.textInfo.setMovementMethod(LinkMovementMethod.getInstance());
