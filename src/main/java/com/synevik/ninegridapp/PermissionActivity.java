@@ -44,8 +44,7 @@ public class PermissionActivity extends AppCompatActivity {
         if (!PermissionUtils.hasImagePermission()) {
             PermissionUtils.requestStorage(this);
         } else {
-            Intent homeScreen = new Intent(PermissionActivity.this, New_Dashboard.class);
-            startActivity(homeScreen);
+            startActivity(new Intent(PermissionActivity.this, New_Dashboard.class));
             finish();
         }
     }
@@ -81,8 +80,7 @@ public class PermissionActivity extends AppCompatActivity {
             @Override
             public void onClick(View widget) {
                 AppOpenManager.getInstance().disableAppResume();
-                Intent policy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy.html"));
-                startActivity(policy);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy.html")));
             }
 
             @Override
@@ -98,8 +96,7 @@ public class PermissionActivity extends AppCompatActivity {
             @Override
             public void onClick(View widget) {
                 AppOpenManager.getInstance().disableAppResume();
-                Intent terms = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy.html"));
-                startActivity(terms);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy.html")));
             }
 
             @Override
@@ -135,8 +132,7 @@ public class PermissionActivity extends AppCompatActivity {
                     System.out.println("Permission granted");
                     // On grant, the same hand-off as proceed(): open the dashboard and finish this
                     // screen.
-                    Intent his = new Intent(this, New_Dashboard.class);
-                    startActivity(his);
+                    startActivity(new Intent(this, New_Dashboard.class));
                     this.finish();
                 }
         }
