@@ -86,9 +86,9 @@ public class PermissionActivity extends AppCompatActivity {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(Color.parseColor("#000000"));
+                ds.setColor(Color.BLACK);
                 ds.setUnderlineText(true);
-                ds.bgColor = Color.parseColor("#FFFFFF");
+                ds.bgColor = Color.WHITE;
 
             }
         };
@@ -102,9 +102,9 @@ public class PermissionActivity extends AppCompatActivity {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(Color.parseColor("#000000"));
+                ds.setColor(Color.BLACK);
                 ds.setUnderlineText(true);
-                ds.bgColor = Color.parseColor("#FFFFFF");
+                ds.bgColor = Color.WHITE;
             }
         };
         // Span offsets are hard-coded character positions in strPrivacyPolicy; any change to that
