@@ -79,8 +79,7 @@ public class New_Dashboard extends BaseActivity implements View.OnClickListener,
         try {
             // Any failure to start a viewer, such as no app handling the link, is caught and only
             // logged.
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(i);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
             e.printStackTrace();
         }
