@@ -31,7 +31,7 @@ public class IntroductionActivity extends BaseActivity {
 
     ImagePagerAdapter pagerAdapter;
     int currentPage;
-    private int[] pageTitles; // Resource array of layout IDs
+    private int[] pageLayouts; // Resource array of layout IDs
 
     /**
      * Advances one page per tap. The label changes to Get Started on the move to page 3, the last
@@ -64,11 +64,11 @@ public class IntroductionActivity extends BaseActivity {
     }
 
     /**
-     * Creates one dot per entry in pageTitles, so it must run after pageTitles is set. dots[0]
+     * Creates one dot per entry in pageLayouts, so it must run after pageLayouts is set. dots[0]
      * needs at least one page.
      */
     private void setupIndicators() {
-        final ImageView[] dots = new ImageView[pageTitles.length];
+        final ImageView[] dots = new ImageView[pageLayouts.length];
         for (int i = 0; i < dots.length; i++) {
             dots[i] = new ImageView(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -99,7 +99,7 @@ public class IntroductionActivity extends BaseActivity {
                     dot.setImageResource(DrawableIds.dotInactive);
                 }
                 // Dots are indexed by page position, so the adapter's page count must not exceed
-                // pageTitles.length.
+                // pageLayouts.length.
                 dots[position].setImageResource(DrawableIds.dotActive);
                 currentPage = position;
             }
@@ -137,7 +137,7 @@ public class IntroductionActivity extends BaseActivity {
         loadNativeAd();
 
         // Tutorial pages
-        pageTitles = new int[]{
+        pageLayouts = new int[]{
                 LayoutIds.tutorial1,
                 LayoutIds.tutorial2,
                 LayoutIds.tutorial3,
@@ -145,9 +145,9 @@ public class IntroductionActivity extends BaseActivity {
         };
 
         // Setup ViewPager
-        pagerAdapter = new ImagePagerAdapter(this, pageTitles);
-        binding.pagerContent.setAdapter(pagerAdapter);
-        binding.pagerContent.setCurrentItem(0);
+        pagerAdapter = new ImagePagerAdapter(this, pageLayouts);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(0);
         // With four pages, a limit of 3 keeps every page alive on either side of the current one.
         binding.pagerContent.setOffscreenPageLimit(3);
 
