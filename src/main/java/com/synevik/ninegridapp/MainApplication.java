@@ -93,8 +93,8 @@ public class MainApplication extends MultiDexApplication {
         return preferences.getBoolean("Permissionaccess", false);
     }
 
-    public static void setPermissionAccessGranted(boolean Permissionaccess) {
-        editor.putBoolean("Permissionaccess", Permissionaccess).commit();
+    public static void setPermissionAccessGranted(boolean granted) {
+        editor.putBoolean("Permissionaccess", granted).commit();
     }
 
     public static void setFirstTimeLanguage(boolean isFirstTime) {
