@@ -25,18 +25,18 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         albumLoader.albumActivity.clickable = false;
         Animation blinkAnim = AnimationUtils.loadAnimation(albumLoader.albumActivity.getApplicationContext(), AttrIds.arrowCloseAnim);
         blinkAnim.setFillAfter(true);
 
         albumLoader.albumActivity.arrowImage.startAnimation(blinkAnim);
-        albumLoader.albumActivity.selectedAlbumIndex = i;
+        albumLoader.albumActivity.selectedAlbumIndex = position;
         // Redraws the album rows after selectedAlbumIndex changes.
         albumAdapter.notifyDataSetChanged();
 
-        albumLoader.albumActivity.albumSelectorButton.setText((CharSequence) ((HashMap) albumLoader.albumActivity.albums.get(i)).get("album_name"));
-        albumLoader.albumActivity.loadImagesForAlbum((String) ((HashMap) albumLoader.albumActivity.albums.get(i)).get("album_id"));
+        albumLoader.albumActivity.albumSelectorButton.setText((CharSequence) ((HashMap) albumLoader.albumActivity.albums.get(position)).get("album_name"));
+        albumLoader.albumActivity.loadImagesForAlbum((String) ((HashMap) albumLoader.albumActivity.albums.get(position)).get("album_id"));
 
     }
 }
