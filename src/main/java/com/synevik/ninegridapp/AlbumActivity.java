@@ -538,9 +538,9 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
             if (!clickable) return;
             if (panelOpen) {
                 clickable = false;
-                Animation blinkAnim = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.arrowCloseAnim);
-                blinkAnim.setFillAfter(true);
-                arrowImage.startAnimation(blinkAnim);
+                Animation arrowAnim = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.arrowCloseAnim);
+                arrowAnim.setFillAfter(true);
+                arrowImage.startAnimation(arrowAnim);
                 Animation slideAnim = new TranslateAnimation(0, 0, openOffsetY, collapsedY);
                 slideAnim.setDuration(500);
                 slideAnim.setInterpolator(this, AttrIds.slideInterpolator);
@@ -567,9 +567,9 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
             }
             albumListView.setVisibility(View.VISIBLE);
             albumListPanel.setVisibility(View.VISIBLE);
-            Animation blinkAnim = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.arrowOpenAnim);
-            blinkAnim.setFillAfter(true);
-            arrowImage.startAnimation(blinkAnim);
+            Animation arrowAnim = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.arrowOpenAnim);
+            arrowAnim.setFillAfter(true);
+            arrowImage.startAnimation(arrowAnim);
             Animation slideAnim = new TranslateAnimation(0, 0, collapsedY, openOffsetY);
             slideAnim.setDuration(400);
             slideAnim.setInterpolator(this, AttrIds.slideInterpolator);

@@ -27,10 +27,10 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         albumLoader.albumActivity.clickable = false;
-        Animation blinkAnim = AnimationUtils.loadAnimation(albumLoader.albumActivity.getApplicationContext(), AttrIds.arrowCloseAnim);
-        blinkAnim.setFillAfter(true);
+        Animation arrowAnim = AnimationUtils.loadAnimation(albumLoader.albumActivity.getApplicationContext(), AttrIds.arrowCloseAnim);
+        arrowAnim.setFillAfter(true);
 
-        albumLoader.albumActivity.arrowImage.startAnimation(blinkAnim);
+        albumLoader.albumActivity.arrowImage.startAnimation(arrowAnim);
         albumLoader.albumActivity.selectedAlbumIndex = position;
         // Redraws the album rows after selectedAlbumIndex changes.
         albumAdapter.notifyDataSetChanged();
