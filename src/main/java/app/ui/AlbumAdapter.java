@@ -66,10 +66,10 @@ public class AlbumAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(activity);
             rowView = inflater.inflate(LayoutIds.albumItem, parent, false);
 
-            holder.thumbnail = (ImageView) rowView.findViewById(Ids.albumThumbnail);
-            holder.title = (TextView) rowView.findViewById(Ids.albumTitle);
-            holder.selectedIndicator = (ImageView) rowView.findViewById(Ids.albumSelectedIndicator);
-            holder.count = (TextView) rowView.findViewById(Ids.albumCount);
+            holder.thumbnail = rowView.findViewById(Ids.albumThumbnail);
+            holder.title = rowView.findViewById(Ids.albumTitle);
+            holder.selectedIndicator = rowView.findViewById(Ids.albumSelectedIndicator);
+            holder.count = rowView.findViewById(Ids.albumCount);
 
             rowView.setTag(holder);
 

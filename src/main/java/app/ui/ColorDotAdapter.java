@@ -35,7 +35,7 @@ public class ColorDotAdapter extends RecyclerView.Adapter {
 
         public DotViewHolder(@NonNull View itemView) {
             super(itemView);
-            dotView = (View) itemView.findViewById(Ids.colorDot);
+            dotView = itemView.findViewById(Ids.colorDot);
         }
     }
 

@@ -34,8 +34,8 @@ public class FontAdapter extends RecyclerView.Adapter {
 
         public FontViewHolder(@NonNull View itemView) {
             super(itemView);
-            selectedButton = (Button) itemView.findViewById(Ids.selectedFontButton);
-            otherButton = (Button) itemView.findViewById(Ids.fontButton);
+            selectedButton = itemView.findViewById(Ids.selectedFontButton);
+            otherButton = itemView.findViewById(Ids.fontButton);
         }
     }
 

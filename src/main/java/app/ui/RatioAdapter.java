@@ -32,8 +32,8 @@ public class RatioAdapter extends RecyclerView.Adapter {
 
         public RatioViewHolder(@NonNull View itemView) {
             super(itemView);
-            selectedButton = (Button) itemView.findViewById(Ids.selectedRatioButton);
-            otherButton = (Button) itemView.findViewById(Ids.ratioButton);
+            selectedButton = itemView.findViewById(Ids.selectedRatioButton);
+            otherButton = itemView.findViewById(Ids.ratioButton);
         }
     }
 

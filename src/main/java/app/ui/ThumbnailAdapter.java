@@ -59,7 +59,7 @@ public class ThumbnailAdapter extends BaseAdapter {
             holder = new ThumbnailViewHolder();
             LayoutInflater inflater = LayoutInflater.from(activity);
             rowView = inflater.inflate(LayoutIds.thumbnailItem, parent, false);
-            holder.thumbnail = (ImageView) rowView.findViewById(Ids.thumbnail);
+            holder.thumbnail = rowView.findViewById(Ids.thumbnail);
             // Row height is set once at inflation to a quarter of screen width, making cells
             // square for four columns.
             holder.thumbnail.getLayoutParams().height = AlbumActivity.screenWidth / 4;
