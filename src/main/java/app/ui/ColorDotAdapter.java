@@ -27,7 +27,7 @@ public class ColorDotAdapter extends RecyclerView.Adapter {
     List colors;
     Context context;
     ColorListener listener;
-    int selectedColor = 0;
+    int selectedPosition = 0;
 
 
     public class DotViewHolder extends RecyclerView.ViewHolder {
@@ -46,10 +46,10 @@ public class ColorDotAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The selection test compares selectedColor with the row position passed as defaultColor, not
-     * with the color value; auto-unboxing throws on a null Integer.
+     * The selection test compares selectedPosition with the row position, not with the color
+     * value; auto-unboxing throws on a null Integer.
      */
-    private void drawColorDot(View v, Integer defaultColor, int colorId){
+    private void drawColorDot(View v, Integer position, int colorId){
         v.setVisibility(View.VISIBLE);
 
 
@@ -77,7 +77,7 @@ public class ColorDotAdapter extends RecyclerView.Adapter {
         // Layer order matters: index 0 is drawn first, so the ring sits under the fill oval.
         Drawable[] layerArray = new Drawable[2];
 
-        if(this.selectedColor == defaultColor){
+        if(this.selectedPosition == position){
             layerArray[0] = selected;
             layerArray[1] = oval;
         }else {
@@ -98,16 +98,16 @@ public class ColorDotAdapter extends RecyclerView.Adapter {
     private void onColorSelected(DotViewHolder holder, int position, View v){
 
         int index = holder.getAdapterPosition();
-        int colorId = ContextCompat.getColor(context, (Integer)this.colors.get(index));
-        listener.setVisibility(colorId);
+        int color = ContextCompat.getColor(context, (Integer)this.colors.get(index));
+        listener.setVisibility(color);
 
-        // selectedColor stores a position, so rebinding the old and new rows repaints both rings.
-        int previousColor = selectedColor;
-        selectedColor = position;
-        if(previousColor != position){
-            notifyItemChanged(previousColor);
+        // Rebinding the old and new rows repaints both rings.
+        int previousPosition = selectedPosition;
+        selectedPosition = position;
+        if(previousPosition != position){
+            notifyItemChanged(previousPosition);
         }
-        notifyItemChanged(selectedColor);
+        notifyItemChanged(selectedPosition);
     }
 
     @Override
