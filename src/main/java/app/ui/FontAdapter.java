@@ -99,10 +99,10 @@ public class FontAdapter extends RecyclerView.Adapter {
         String fontName = ((FontItem)fonts.get(index)).getName();
         listener.setLabel(fontName);
 
-        int previousColor = selectedPosition;
+        int previousPosition = selectedPosition;
         selectedPosition = pos;
-        if(previousColor != pos){
-            notifyItemChanged(previousColor);
+        if(previousPosition != pos){
+            notifyItemChanged(previousPosition);
         }
         notifyItemChanged(selectedPosition);
     }

@@ -77,10 +77,10 @@ public class RatioAdapter extends RecyclerView.Adapter {
 
         // Rebinding the old row first clears its highlight; the check avoids a second rebind when
         // the same row is tapped again.
-        int previousColor = selectedPosition;
+        int previousPosition = selectedPosition;
         selectedPosition = position;
-        if(previousColor != position){
-            notifyItemChanged(previousColor);
+        if(previousPosition != position){
+            notifyItemChanged(previousPosition);
         }
         notifyItemChanged(selectedPosition);
     }
@@ -115,10 +115,10 @@ public class RatioAdapter extends RecyclerView.Adapter {
             listener.update(9, 16, (String) ratios.get(position));
         }
 
-        int previousColor = selectedPosition;
+        int previousPosition = selectedPosition;
         selectedPosition = position;
-        if(previousColor != position){
-            notifyItemChanged(previousColor);
+        if(previousPosition != position){
+            notifyItemChanged(previousPosition);
         }
         notifyItemChanged(selectedPosition);
     }
