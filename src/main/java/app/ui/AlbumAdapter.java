@@ -96,21 +96,20 @@ public class AlbumAdapter extends BaseAdapter {
         holder.title.setId(listPosition);
 
 
-        HashMap<String, String> song = new HashMap<String, String>();
-        song = (HashMap) albums.get(listPosition);
+        HashMap<String, String> album = (HashMap) albums.get(listPosition);
 
         try{
 
 
             // This marker id stands for the combined all-photos entry and shows a localized
             // title instead.
-            if (song.get("album_id").equals("0All1Photos9Grid0")) {
+            if (album.get("album_id").equals("0All1Photos9Grid0")) {
                 holder.title.setText(StringIds.allPhotosAlbum);
             }
             else{
-                holder.title.setText(song.get("album_name"));
+                holder.title.setText(album.get("album_name"));
             }
-            holder.count.setText(song.get("count"));
+            holder.count.setText(album.get("count"));
 
 
             BaseRequestOptions options = new RequestOptions();
@@ -120,7 +119,7 @@ public class AlbumAdapter extends BaseAdapter {
             options.placeholder(DrawableIds.defaultImage);
 
             Glide.with(activity).asDrawable()
-                    .load(new File(song.get("path")))
+                    .load(new File(album.get("path")))
                     .thumbnail(0.5f).apply(options)
                     .into(holder.thumbnail);
 
