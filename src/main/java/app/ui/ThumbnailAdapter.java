@@ -26,18 +26,18 @@ public class ThumbnailAdapter extends BaseAdapter {
 
 
     private Activity activity;
-    private ArrayList albums;
+    private ArrayList images;
 
 
-    public ThumbnailAdapter(Activity activity, ArrayList albums) {
+    public ThumbnailAdapter(Activity activity, ArrayList images) {
         this.activity = activity;
-        this.albums = albums;
+        this.images = images;
 
     }
 
     @Override
     public int getCount() {
-        return albums.size();
+        return images.size();
     }
 
     @Override
@@ -72,13 +72,13 @@ public class ThumbnailAdapter extends BaseAdapter {
         holder.thumbnail.setId(listPosition);
 
 
-        HashMap<String, String> song = new HashMap<String, String>();
+        HashMap<String, String> image = new HashMap<String, String>();
 
         // The bounds check keeps a stale position from throwing when the list shrinks; such a row
         // keeps its recycled image.
-        if(albums.size() > 0){
-            if(listPosition < albums.size()){
-                song = (HashMap)albums.get(listPosition);
+        if(images.size() > 0){
+            if(listPosition < images.size()){
+                image = (HashMap)images.get(listPosition);
 
                 try {
                     BaseRequestOptions options = new RequestOptions();
@@ -89,7 +89,7 @@ public class ThumbnailAdapter extends BaseAdapter {
                     // A half-size thumbnail pass shows first, then the full image at the override
                     // size.
                     Glide.with(activity).asDrawable()
-                            .load(new File(song.get("path")))
+                            .load(new File(image.get("path")))
                             .thumbnail(0.5f).apply(options)
                             .into(holder.thumbnail);
 
