@@ -29,9 +29,9 @@ public class DeletableImageAdapter extends RecyclerView.Adapter {
     Context context;
     Lifecycle deleteListener;
 
-    public DeletableImageAdapter(Context context, Lifecycle lifecycle) {
+    public DeletableImageAdapter(Context context, Lifecycle deleteListener) {
         this.context = context;
-        this.deleteListener = lifecycle;
+        this.deleteListener = deleteListener;
     }
 
     private void onDeleteClicked(ImageViewHolder holder, View view) {

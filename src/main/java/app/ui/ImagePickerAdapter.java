@@ -35,11 +35,11 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
     StateListener itemClickListener;
 
 
-    public ImagePickerAdapter(Context context, List list, Resettable pc, StateListener itemClickListener) {
+    public ImagePickerAdapter(Context context, List images, Resettable pickerCallback, StateListener itemClickListener) {
 
         this.context = context;
-        this.images = list;
-        this.pickerCallback = pc;
+        this.images = images;
+        this.pickerCallback = pickerCallback;
         this.itemClickListener = itemClickListener;
     }
 
