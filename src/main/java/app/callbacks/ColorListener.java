@@ -5,6 +5,6 @@ public interface ColorListener {
     /**
      * Takes one int and returns nothing; a lambda can implement it.
      */
-    void setVisibility(int color);
+    void onColorPicked(int color);
 
 }

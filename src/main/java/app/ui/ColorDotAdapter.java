@@ -99,7 +99,7 @@ public class ColorDotAdapter extends RecyclerView.Adapter {
 
         int index = holder.getAdapterPosition();
         int color = ContextCompat.getColor(context, (Integer)this.colors.get(index));
-        listener.setVisibility(color);
+        listener.onColorPicked(color);
 
         // Rebinding the old and new rows repaints both rings.
         int previousPosition = selectedPosition;

@@ -1517,7 +1517,7 @@ public class NewScrapBook extends AppCompatActivity
      * selectedText must be non-null.
      */
     @Override
-    public void setVisibility(int color) {
+    public void onColorPicked(int color) {
         if (backgroundColorMode) {
             stickerCanvas.setBackgroundColor(color);
         } else if (textMode) {
