@@ -4,5 +4,5 @@ package app.callbacks;
  * Has one abstract method, so a lambda or method reference can implement it.
  */
 public interface FontListener {
-    void setLabel(String text);
+    void onFontPicked(String fontName);
 }

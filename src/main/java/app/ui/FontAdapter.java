@@ -97,7 +97,7 @@ public class FontAdapter extends RecyclerView.Adapter {
     private void onFontClick(FontViewHolder holder, int pos, View v){
         int index = holder.getAdapterPosition();
         String fontName = ((FontItem)fonts.get(index)).getName();
-        listener.setLabel(fontName);
+        listener.onFontPicked(fontName);
 
         int previousPosition = selectedPosition;
         selectedPosition = pos;

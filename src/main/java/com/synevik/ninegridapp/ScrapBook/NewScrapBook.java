@@ -1529,7 +1529,7 @@ public class NewScrapBook extends AppCompatActivity
      * Applies the picked font name to selectedText, which must be non-null.
      */
     @Override
-    public void setLabel(String fontName) {
+    public void onFontPicked(String fontName) {
         selectedText.setTextFont(fontName);
     }
 
