@@ -5,6 +5,6 @@ public interface StateListener {
     /**
      * One abstract method taking an int, so a lambda fits.
      */
-    void setState(int start);
+    void setState(int drawableId);
 
 }
