@@ -32,22 +32,22 @@ public abstract class MediaStoreHelper {
             contentValues.put("_display_name", displayName);
             contentValues.put("title", displayName);
         } else {
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AnalyticsLogger.appTitle);
-            if (!file.exists()) {
-                file.mkdirs();
+            File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AnalyticsLogger.appTitle);
+            if (!appDir.exists()) {
+                appDir.mkdirs();
             }
-            File file2 = new File(file.getPath() + "/" + folder);
-            if (!file2.exists()) {
-                file2.mkdirs();
+            File folderDir = new File(appDir.getPath() + "/" + folder);
+            if (!folderDir.exists()) {
+                folderDir.mkdirs();
             }
-            File file3 = new File(file2.getPath() + "/" + subFolder);
-            if (!file3.exists()) {
-                file3.mkdirs();
+            File subFolderDir = new File(folderDir.getPath() + "/" + subFolder);
+            if (!subFolderDir.exists()) {
+                subFolderDir.mkdirs();
             }
-            File file4 = new File(file3.getAbsolutePath() + "/" + displayName);
+            File imageFile = new File(subFolderDir.getAbsolutePath() + "/" + displayName);
             contentValues.put("_display_name", displayName);
             contentValues.put("title", displayName);
-            contentValues.put("_data", file4.getAbsolutePath());
+            contentValues.put("_data", imageFile.getAbsolutePath());
         }
         return activity.getContentResolver().insert(uri, contentValues);
     }
