@@ -11,7 +11,6 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -70,11 +69,11 @@ public abstract class MediaStoreHelper {
      * every path.
      */
     public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
-        Cursor query = null;
+        Cursor cursor = null;
         try {
-            query = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null);
-            if (query != null && query.moveToFirst()) {
-                return query.getString(query.getColumnIndexOrThrow("_data"));
+            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
             }
             return null;
         } catch (IllegalArgumentException e) {
@@ -83,13 +82,12 @@ public abstract class MediaStoreHelper {
             // The name is fixed, so every fallback overwrites the previous copy.
             String absolutePath = new File(context.getCacheDir(), "tmp").getAbsolutePath();
             // The input stream reads the descriptor, so it is released when the descriptor closes.
-            try (ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+            try (ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
                  FileOutputStream fileOutputStream = new FileOutputStream(absolutePath)) {
-                if (openFileDescriptor == null) {
+                if (descriptor == null) {
                     return null;
                 }
-                FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
-                FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
+                FileInputStream fileInputStream = new FileInputStream(descriptor.getFileDescriptor());
                 // The copy runs in 4096-byte chunks until read returns -1 at end of stream.
                 byte[] buffer = new byte[4096];
                 while (true) {
@@ -100,13 +98,13 @@ public abstract class MediaStoreHelper {
                     fileOutputStream.write(buffer, 0, read);
                 }
                 return new File(absolutePath).getAbsolutePath();
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException copyError) {
+                copyError.printStackTrace();
                 return null;
             }
         } finally {
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
