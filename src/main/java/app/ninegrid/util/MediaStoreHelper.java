@@ -24,9 +24,9 @@ public abstract class MediaStoreHelper {
      * whose bytes must still be written.
      */
     public static Uri insertImage(Activity activity, String displayName, String folder, String subFolder) {
-        Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentValues contentValues = new ContentValues();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + AnalyticsLogger.appTitle + File.separator + folder + File.separator + subFolder);
             contentValues.put("_display_name", displayName);
             contentValues.put("title", displayName);

@@ -81,7 +81,7 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
      * without asking.
      */
     public boolean hasWritePermission(Activity activity) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 return true;
             }

@@ -58,7 +58,7 @@ public abstract class PermissionUtils {
     public static void requestReadMedia(Activity activity, int requestCode) {
         // From API 33, per-media permissions replace the storage read permission, and only images
         // are requested here.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(activity, requestCode, "android.permission.READ_MEDIA_IMAGES");
         } else {
             requestPermissions(activity, requestCode, "android.permission.READ_EXTERNAL_STORAGE");
@@ -76,7 +76,7 @@ public abstract class PermissionUtils {
     }
 
     public static boolean hasReadStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return hasImagePermission();
         }
         return hasPermission("android.permission.READ_EXTERNAL_STORAGE");
@@ -94,21 +94,21 @@ public abstract class PermissionUtils {
      * READ_EXTERNAL_STORAGE directly, so there is no recursion.
      */
     public static boolean hasVideoPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return hasPermission("android.permission.READ_MEDIA_VIDEO");
         }
         return hasReadStoragePermission();
     }
 
     public static boolean hasAudioPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return hasPermission("android.permission.READ_MEDIA_AUDIO");
         }
         return hasReadStoragePermission();
     }
 
     public static boolean hasImagePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return hasPermission("android.permission.READ_MEDIA_IMAGES");
         }
         return hasReadStoragePermission();
