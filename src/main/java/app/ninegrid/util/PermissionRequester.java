@@ -3,6 +3,7 @@ package app.ninegrid.util;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -75,14 +76,14 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     }
 
     /**
-     * Below API 29, a check result of 0 means granted. Otherwise the request is started and false
+     * Below API 29, a granted permission returns true. Otherwise the request is started and false
      * is returned, and the answer arrives later in onActivityResult. registerSingle must have run
      * first, or the launch throws NullPointerException. From API 29 this always returns true
      * without asking.
      */
     public boolean hasWritePermission(Activity activity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             this.singleLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");

@@ -3,6 +3,7 @@ package app.ninegrid.util;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -42,10 +43,10 @@ public abstract class PermissionUtils {
     }
 
     /**
-     * 0 is PERMISSION_GRANTED. The application context is used, so no activity is needed.
+     * The application context is used, so no activity is needed.
      */
     public static boolean hasPermission(String permission) {
-        return MainApplication.appContext.checkSelfPermission(permission) == 0;
+        return MainApplication.appContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
