@@ -37,9 +37,8 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     }
 
     private void showPermissionDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        this.dialog = builder;
-        builder.setTitle("Allow Permission");
+        this.dialog = new AlertDialog.Builder(this.activity);
+        this.dialog.setTitle("Allow Permission");
         this.dialog.setMessage("to Allow Permission Tap OK");
         this.dialog.setCancelable(false);
         this.dialog.setPositiveButton("Ok", (dialogInterface, i) -> onOpenSettingsClicked(dialogInterface, i));
@@ -59,9 +58,8 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     }
 
     private void dispatchResult(ActivityResult activityResult) {
-        PermissionListener permissionListener = this.listener;
-        if (permissionListener != null) {
-            permissionListener.onResult(activityResult);
+        if (this.listener != null) {
+            this.listener.onResult(activityResult);
         }
     }
 
@@ -69,9 +67,8 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
      * The intent is silently ignored until registerMulti has set multiLauncher.
      */
     public void launchIntent(Intent intent) {
-        ActivityResultLauncher activityResultLauncher = this.multiLauncher;
-        if (activityResultLauncher != null) {
-            activityResultLauncher.launch(intent);
+        if (this.multiLauncher != null) {
+            this.multiLauncher.launch(intent);
         }
     }
 
@@ -112,23 +109,21 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
      */
     public ActivityResultLauncher registerSingle(ActivityResultCaller caller, RequestPermission contract, PermissionListener permissionListener) {
         this.listener = permissionListener;
-        ActivityResultLauncher registerForActivityResult = caller.registerForActivityResult(contract, this);
-        this.singleLauncher = registerForActivityResult;
-        return registerForActivityResult;
+        this.singleLauncher = caller.registerForActivityResult(contract, this);
+        return this.singleLauncher;
     }
 
     /**
      * Results reach whichever listener is set at delivery time. With none set, they are dropped.
      */
     public ActivityResultLauncher registerMulti(ActivityResultCaller caller, StartActivityForResult contract) {
-        ActivityResultLauncher registerForActivityResult = caller.registerForActivityResult(contract, new ActivityResultCallback() {
+        this.multiLauncher = caller.registerForActivityResult(contract, new ActivityResultCallback() {
             @Override
-            public void onActivityResult(Object obj) {
-                dispatchResult((ActivityResult) obj);
+            public void onActivityResult(Object result) {
+                dispatchResult((ActivityResult) result);
             }
         });
-        this.multiLauncher = registerForActivityResult;
-        return registerForActivityResult;
+        return this.multiLauncher;
     }
 
     public interface PermissionListener {
