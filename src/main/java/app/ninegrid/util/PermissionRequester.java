@@ -33,10 +33,10 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
      */
     public PermissionRequester(Activity activity) {
         this.activity = activity;
-        showPermissionDialog();
+        buildPermissionDialog();
     }
 
-    private void showPermissionDialog() {
+    private void buildPermissionDialog() {
         this.dialog = new AlertDialog.Builder(this.activity);
         this.dialog.setTitle("Allow Permission");
         this.dialog.setMessage("to Allow Permission Tap OK");
