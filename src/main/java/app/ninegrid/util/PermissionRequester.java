@@ -24,7 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 public class PermissionRequester implements ActivityResultCallback<Boolean> {
     private Activity activity;
     PermissionListener listener;
-    private ActivityResultLauncher multiLauncher;
+    private ActivityResultLauncher activityLauncher;
     private ActivityResultLauncher singleLauncher;
     private AlertDialog.Builder dialog;
 
@@ -48,7 +48,7 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
 
     private void onOpenSettingsClicked(DialogInterface dialogInterface, int i) {
         // This opens this app's details page in system settings. Nothing opens unless
-        // registerMulti has run.
+        // registerActivityLauncher has run.
         launchIntent(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.synevik.ninegridapp")));
         dialogInterface.dismiss();
     }
@@ -64,11 +64,11 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     }
 
     /**
-     * The intent is silently ignored until registerMulti has set multiLauncher.
+     * The intent is silently ignored until registerActivityLauncher has set activityLauncher.
      */
     public void launchIntent(Intent intent) {
-        if (this.multiLauncher != null) {
-            this.multiLauncher.launch(intent);
+        if (this.activityLauncher != null) {
+            this.activityLauncher.launch(intent);
         }
     }
 
@@ -116,14 +116,14 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     /**
      * Results reach whichever listener is set at delivery time. With none set, they are dropped.
      */
-    public ActivityResultLauncher registerMulti(ActivityResultCaller caller, StartActivityForResult contract) {
-        this.multiLauncher = caller.registerForActivityResult(contract, new ActivityResultCallback() {
+    public ActivityResultLauncher registerActivityLauncher(ActivityResultCaller caller, StartActivityForResult contract) {
+        this.activityLauncher = caller.registerForActivityResult(contract, new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
                 dispatchResult((ActivityResult) result);
             }
         });
-        return this.multiLauncher;
+        return this.activityLauncher;
     }
 
     public interface PermissionListener {

@@ -588,7 +588,7 @@ public class NewScrapBook extends AppCompatActivity
      */
     private void setupLaunchers() {
         permissionHelper = new PermissionRequester(this);
-        captureLauncher = permissionHelper.registerMulti(this, new StartActivityForResult());
+        captureLauncher = permissionHelper.registerActivityLauncher(this, new StartActivityForResult());
         permissionLauncher = permissionHelper.registerSingle(this, new RequestPermission(), new PermissionRequester.PermissionListener() {
             @Override
             public void onResult(ActivityResult result) {

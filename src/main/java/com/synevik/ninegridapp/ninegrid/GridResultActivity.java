@@ -108,7 +108,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
      */
     private void setupPermissionLaunchers() {
         permissionHelper = new PermissionRequester(this);
-        storageLauncher = permissionHelper.registerMulti(this,
+        storageLauncher = permissionHelper.registerActivityLauncher(this,
                 new StartActivityForResult());
 
         permissionLauncher = permissionHelper.registerSingle(this,

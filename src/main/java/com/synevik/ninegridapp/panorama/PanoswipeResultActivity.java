@@ -333,7 +333,7 @@ public class PanoswipeResultActivity extends AppCompatActivity {
 
     private void initLaunchers() {
         permissionHelper = new PermissionRequester(this);
-        contentLauncher = permissionHelper.registerMulti(this,new StartActivityForResult());
+        contentLauncher = permissionHelper.registerActivityLauncher(this,new StartActivityForResult());
         permissionLauncher = permissionHelper.registerSingle(this, new RequestPermission()
               ,new PermissionRequester.PermissionListener() {
                     @Override

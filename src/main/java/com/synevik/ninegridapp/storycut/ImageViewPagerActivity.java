@@ -143,7 +143,7 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
     private void initPermissions() {
         // Called from onCreate, so these launchers exist before any save or share can start.
         permissionHelper = new PermissionRequester(this);
-        intentLauncher = permissionHelper.registerMulti(this, new StartActivityForResult());
+        intentLauncher = permissionHelper.registerActivityLauncher(this, new StartActivityForResult());
         permissionLauncher = permissionHelper.registerSingle(
                 this,
                 new RequestPermission(),
