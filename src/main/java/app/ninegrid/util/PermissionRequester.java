@@ -25,7 +25,7 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     private Activity activity;
     PermissionListener listener;
     private ActivityResultLauncher activityLauncher;
-    private ActivityResultLauncher singleLauncher;
+    private ActivityResultLauncher permissionLauncher;
     private AlertDialog.Builder dialog;
 
     /**
@@ -74,16 +74,16 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
 
     /**
      * Below API 29, a granted permission returns true. Otherwise the request is started and false
-     * is returned, and the answer arrives later in onActivityResult. registerSingle must have run
-     * first, or the launch throws NullPointerException. From API 29 this always returns true
-     * without asking.
+     * is returned, and the answer arrives later in onActivityResult. registerPermissionLauncher
+     * must have run first, or the launch throws NullPointerException. From API 29 this always
+     * returns true without asking.
      */
     public boolean hasWritePermission(Activity activity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
-            this.singleLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+            this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             return false;
         }
         return true;
@@ -107,10 +107,10 @@ public class PermissionRequester implements ActivityResultCallback<Boolean> {
     /**
      * This replaces any earlier listener. Results from both launchers go to that one listener.
      */
-    public ActivityResultLauncher registerSingle(ActivityResultCaller caller, RequestPermission contract, PermissionListener permissionListener) {
+    public ActivityResultLauncher registerPermissionLauncher(ActivityResultCaller caller, RequestPermission contract, PermissionListener permissionListener) {
         this.listener = permissionListener;
-        this.singleLauncher = caller.registerForActivityResult(contract, this);
-        return this.singleLauncher;
+        this.permissionLauncher = caller.registerForActivityResult(contract, this);
+        return this.permissionLauncher;
     }
 
     /**

@@ -589,7 +589,7 @@ public class NewScrapBook extends AppCompatActivity
     private void setupLaunchers() {
         permissionHelper = new PermissionRequester(this);
         captureLauncher = permissionHelper.registerActivityLauncher(this, new StartActivityForResult());
-        permissionLauncher = permissionHelper.registerSingle(this, new RequestPermission(), new PermissionRequester.PermissionListener() {
+        permissionLauncher = permissionHelper.registerPermissionLauncher(this, new RequestPermission(), new PermissionRequester.PermissionListener() {
             @Override
             public void onResult(ActivityResult result) {
                 if (ContextCompat.checkSelfPermission(NewScrapBook.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)

@@ -111,7 +111,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         storageLauncher = permissionHelper.registerActivityLauncher(this,
                 new StartActivityForResult());
 
-        permissionLauncher = permissionHelper.registerSingle(this,
+        permissionLauncher = permissionHelper.registerPermissionLauncher(this,
                 new RequestPermission(),
                 new PermissionRequester.PermissionListener() {
                     @Override

@@ -334,7 +334,7 @@ public class PanoswipeResultActivity extends AppCompatActivity {
     private void initLaunchers() {
         permissionHelper = new PermissionRequester(this);
         contentLauncher = permissionHelper.registerActivityLauncher(this,new StartActivityForResult());
-        permissionLauncher = permissionHelper.registerSingle(this, new RequestPermission()
+        permissionLauncher = permissionHelper.registerPermissionLauncher(this, new RequestPermission()
               ,new PermissionRequester.PermissionListener() {
                     @Override
                     public void onResult(androidx.activity.result.ActivityResult result) {

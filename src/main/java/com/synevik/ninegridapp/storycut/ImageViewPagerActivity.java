@@ -144,7 +144,7 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
         // Called from onCreate, so these launchers exist before any save or share can start.
         permissionHelper = new PermissionRequester(this);
         intentLauncher = permissionHelper.registerActivityLauncher(this, new StartActivityForResult());
-        permissionLauncher = permissionHelper.registerSingle(
+        permissionLauncher = permissionHelper.registerPermissionLauncher(
                 this,
                 new RequestPermission(),
                 new PermissionRequester.PermissionListener() {
