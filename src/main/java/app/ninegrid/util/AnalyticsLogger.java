@@ -55,7 +55,7 @@ abstract public class AnalyticsLogger {
      * Callers see entries by position, so keep the order. The list has 36 entries because 01 to 03
      * appear a second time after 23.
      */
-    public static List getKeywordIds() {
+    public static List getPaletteColorIds() {
         ArrayList ids = new ArrayList();
         ids.add(ColorIds.paletteColor01);
         ids.add(ColorIds.paletteColor02);

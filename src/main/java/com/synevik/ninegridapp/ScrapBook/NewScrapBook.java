@@ -1208,7 +1208,7 @@ public class NewScrapBook extends AppCompatActivity
         placedStickers = new ArrayList();
         stickerItems = AnalyticsLogger.getIconIds();
         textureItems = AnalyticsLogger.getAspectRatios();
-        imageItems = AnalyticsLogger.getKeywordIds();
+        imageItems = AnalyticsLogger.getPaletteColorIds();
         shapeItems = AnalyticsLogger.getCropIds();
         setupCanvasTouch();
         setupClickListeners();
