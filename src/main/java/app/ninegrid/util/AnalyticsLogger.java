@@ -172,8 +172,7 @@ abstract public class AnalyticsLogger {
 		// The name combines epoch seconds with a random 0..9999 suffix, e.g.
 		// Image_<seconds>_42.jpg, so saves within the same second rarely collide.
 		Random random = new Random();
-		int n = 10000;
-		n = random.nextInt(n);
+		int n = random.nextInt(10000);
 
 		File fname = new File(tempDirectory, "Image_"
 				+ (System.currentTimeMillis() / 1000) + "_" + n + ".jpg");
@@ -205,8 +204,7 @@ abstract public class AnalyticsLogger {
 		// store link is appended directly, so the message must carry its own trailing separator.
 		Resources re = AppPrefsHelper.getLocalizedContext(context, MainApplication.getSelectedLanguage()).getResources();
 		String message = re.getString(StringIds.shareMessage);
-		String text = message + "https://play.google.com/store/apps/details?id=com.example.photoapp";
-		return text;
+		return message + "https://play.google.com/store/apps/details?id=com.example.photoapp";
 	}
 
 	public static void clearTempDir(Context context) {
