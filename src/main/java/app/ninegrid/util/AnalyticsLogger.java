@@ -165,28 +165,28 @@ abstract public class AnalyticsLogger {
 		}
 	}
 
-	public static String saveBitmapToCache(Context context, Bitmap b) {
+	public static String saveBitmapToCache(Context context, Bitmap bitmap) {
 		File tempDirectory = new File(context.getCacheDir(), TEMP_FOLDER_NAME);
 		if (!tempDirectory.exists())
 			tempDirectory.mkdirs();
 		// The name combines epoch seconds with a random 0..9999 suffix, e.g.
 		// Image_<seconds>_42.jpg, so saves within the same second rarely collide.
 		Random random = new Random();
-		int n = random.nextInt(10000);
+		int suffix = random.nextInt(10000);
 
-		File fname = new File(tempDirectory, "Image_"
-				+ (System.currentTimeMillis() / 1000) + "_" + n + ".jpg");
-		System.out.println(fname.getAbsolutePath());
+		File imageFile = new File(tempDirectory, "Image_"
+				+ (System.currentTimeMillis() / 1000) + "_" + suffix + ".jpg");
+		System.out.println(imageFile.getAbsolutePath());
 		// A name already taken is drawn again, so the tiles of one batch never share a file.
-		while (fname.exists()) {
-			fname = new File(tempDirectory, "Image_"
+		while (imageFile.exists()) {
+			imageFile = new File(tempDirectory, "Image_"
 					+ (System.currentTimeMillis() / 1000) + "_" + random.nextInt(10000) + ".jpg");
 		}
 
-		try (FileOutputStream out = new FileOutputStream(fname)) {
+		try (FileOutputStream out = new FileOutputStream(imageFile)) {
 
 			// JPEG at quality 100 keeps the most detail but gives the largest files.
-			b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
 			out.flush();
 
@@ -196,14 +196,14 @@ abstract public class AnalyticsLogger {
 		}
 
 		// The path is returned only when the write succeeded.
-		return fname.getAbsolutePath();
+		return imageFile.getAbsolutePath();
 	}
 
 	public static String getShareMessage(Context context) {
 		// Text comes from resources for the user's chosen language, not the device locale. The
 		// store link is appended directly, so the message must carry its own trailing separator.
-		Resources re = AppPrefsHelper.getLocalizedContext(context, MainApplication.getSelectedLanguage()).getResources();
-		String message = re.getString(StringIds.shareMessage);
+		Resources resources = AppPrefsHelper.getLocalizedContext(context, MainApplication.getSelectedLanguage()).getResources();
+		String message = resources.getString(StringIds.shareMessage);
 		return message + "https://play.google.com/store/apps/details?id=com.example.photoapp";
 	}
 
@@ -303,11 +303,11 @@ abstract public class AnalyticsLogger {
 	}
 
 	public static void logAnalyticsEvent(String eventName, Bundle params) {
-        FirebaseAnalytics mFirebaseAnalytics = MainApplication.firebaseAnalytics;
+        FirebaseAnalytics analytics = MainApplication.firebaseAnalytics;
 		// Events sent before the app sets up analytics are dropped silently.
-		if (mFirebaseAnalytics == null) {
+		if (analytics == null) {
 			return;
 		}
-		mFirebaseAnalytics.logEvent(eventName, params);
+		analytics.logEvent(eventName, params);
 	}
 }
