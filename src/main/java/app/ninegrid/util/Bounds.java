@@ -8,8 +8,8 @@ public class Bounds {
     float right;
     float top;
 
-    public void setTop(float f) {
-        this.top = f;
+    public void setTop(float top) {
+        this.top = top;
     }
 
     public float getRight() {
@@ -24,11 +24,11 @@ public class Bounds {
         return this.left;
     }
 
-    public void setRight(float f) {
-        this.right = f;
+    public void setRight(float right) {
+        this.right = right;
     }
 
-    public void setLeft(float f) {
-        this.left = f;
+    public void setLeft(float left) {
+        this.left = left;
     }
 }
