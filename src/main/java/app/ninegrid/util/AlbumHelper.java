@@ -16,14 +16,14 @@ public abstract class AlbumHelper {
      */
     public static int countInBucket(Context context, Uri uri, String bucketId) {
         try {
-            Cursor query = context.getContentResolver().query(uri, null, "bucket_id=?", new String[]{bucketId}, null);
-            if (query != null) {
-                int i = 1;
-                if (query.moveToNext()) {
-                    i = query.getCount();
+            Cursor cursor = context.getContentResolver().query(uri, null, "bucket_id=?", new String[]{bucketId}, null);
+            if (cursor != null) {
+                int count = 1;
+                if (cursor.moveToNext()) {
+                    count = cursor.getCount();
                 }
-                query.close();
-                return i;
+                cursor.close();
+                return count;
             }
             return 1;
         } catch (Exception e) {
@@ -36,13 +36,13 @@ public abstract class AlbumHelper {
      * A null album name is stored as the string "0". Other null arguments are stored unchanged.
      */
     public static HashMap buildAlbumMap(String albumId, String albumName, String path, String timestamp, String date, String count) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("album_id", albumId);
-        hashMap.put("album_name", albumName == null ? "0" : albumName);
-        hashMap.put("path", path);
-        hashMap.put("timestamp", timestamp);
-        hashMap.put("date", date);
-        hashMap.put("count", count);
-        return hashMap;
+        HashMap album = new HashMap();
+        album.put("album_id", albumId);
+        album.put("album_name", albumName == null ? "0" : albumName);
+        album.put("path", path);
+        album.put("timestamp", timestamp);
+        album.put("date", date);
+        album.put("count", count);
+        return album;
     }
 }
