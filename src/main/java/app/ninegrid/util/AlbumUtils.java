@@ -23,14 +23,14 @@ public abstract class AlbumUtils {
                     new String[]{id}, null);
 
             if (cur != null) {
-                int i = 1;
+                int count = 1;
                 if (cur.moveToNext()) {
-                    i = cur.getCount();
+                    count = cur.getCount();
                 }
 
                 cur.close();
 
-                return i;
+                return count;
             }
         } catch (Exception e) {
             e.printStackTrace();
