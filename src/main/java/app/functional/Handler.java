@@ -3,6 +3,6 @@ package app.functional;
 /**
  * Declares nothing beyond kotlin.Function and is used as a type only.
  */
-public interface Handler2 extends kotlin.Function {
+public interface Handler extends kotlin.Function {
 
 }
