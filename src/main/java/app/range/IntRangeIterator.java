@@ -11,12 +11,12 @@ public final class IntRangeIterator extends IntIterator {
     public IntRangeIterator(int start, int end, int step) {
         this.step = step;
         this.end = end;
-        boolean flag = true;
+        boolean notEmpty = true;
         // A negative step is empty when start is below end.
         if(step > 0 ? start > end : start < end)
-            flag = false;
-        hasNextValue = flag;
-        nextValue = flag ? start : end;
+            notEmpty = false;
+        hasNextValue = notEmpty;
+        nextValue = notEmpty ? start : end;
     }
 
     @Override

@@ -11,13 +11,13 @@ public final class LongRangeIterator extends LongIterator {
     public LongRangeIterator(long start, long end, long step) {
         this.step = step;
         this.end = end;
-        boolean flag = true;
+        boolean notEmpty = true;
         // Empty when start already lies past end in the step's direction.
         if(step > 0L ? start > end : start < end)
-            flag = false;
-        hasNextValue = flag;
+            notEmpty = false;
+        hasNextValue = notEmpty;
         // An empty iterator parks on end, so nextLong throws at once.
-        nextValue = flag ? start : end;
+        nextValue = notEmpty ? start : end;
     }
 
     @Override
