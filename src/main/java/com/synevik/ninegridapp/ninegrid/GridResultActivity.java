@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
@@ -345,7 +346,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         AppOpenManager.getInstance().disableAppResume();
         try {
             if (getPackageManager().getLaunchIntentForPackage("com.instagram.android") != null) {
-                Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setPackage("com.instagram.android");
                 // If the content URI cannot be built, the intent is still sent, but without an
@@ -362,7 +363,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
             } else {
                 // Instagram is not installed: open its store page
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.setData(Uri.parse("market://details?id=com.instagram.android"));
                 startActivity(intent2);
             }
@@ -409,15 +410,15 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         binding = (ContentGridBinding) DataBindingUtil.setContentView(this, LayoutIds.activityGridResult);
         // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         int version = Build.VERSION.SDK_INT;
         Window window = this.getWindow();
-        window.addFlags(-2147483648);
-        this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.primary));
-        if (version >= 26) {
+        if (version >= Build.VERSION_CODES.O) {
             // light status bar and light navigation bar
-            this.getWindow().getDecorView().setSystemUiVisibility(8208);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
         window.setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.primary));
         this.imagePaths = this.getIntent().getStringArrayListExtra("array");
