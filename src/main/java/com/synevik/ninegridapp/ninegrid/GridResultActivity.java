@@ -93,14 +93,14 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
      * position, not the printed number, so the tile labelled with the highest number shares
      * imagePaths[0].
      */
-    private void onImageItemClick(AdapterView adapterView, View view, int i, long j) {
+    private void onImageItemClick(AdapterView adapterView, View view, int position, long id) {
         RelativeLayout container = view.findViewById(Ids.itemContainer);
         TextView indexText = view.findViewById(Ids.itemIndex);
         if (container != null) {
             container.setBackground(androidx.core.content.ContextCompat.getDrawable(this, DrawableIds.selectedItemBackground));
             indexText.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.primary));
         }
-        shareToInstagram(i);
+        shareToInstagram(position);
     }
 
     /**
@@ -165,8 +165,8 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         imageGrid.setAdapter(imageAdapter);
         imageGrid.setVisibility(View.VISIBLE);
         imageGrid.setNumColumns(AnalyticsLogger.gridSize);
-        imageGrid.setOnItemClickListener((adapterView, view, i, j) ->
-                onImageItemClick(adapterView, view, i, j));
+        imageGrid.setOnItemClickListener((adapterView, view, position, id) ->
+                onImageItemClick(adapterView, view, position, id));
         // The last position carries the label "1", because labels run in reverse.
         imageGrid.smoothScrollToPosition(bitmaps.size() - 1);
     }
@@ -362,10 +362,10 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
                 startActivity(shareIntent);
             } else {
                 // Instagram is not installed: open its store page
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.setData(Uri.parse("market://details?id=com.instagram.android"));
-                startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setData(Uri.parse("market://details?id=com.instagram.android"));
+                startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -440,14 +440,14 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
             for (int count = 0; count < imagePaths.size(); count++) {
                 bitmaps.add(BitmapFactory.decodeFile((String) (imagePaths.get(count))));
             }
-            final Bundle materials = new Bundle();
-            materials.putString("ratio", AnalyticsLogger.gridSize + " x " + AnalyticsLogger.defaultGridSize);
-            AnalyticsLogger.logAnalyticsEvent("ratio_type", materials);
+            final Bundle params = new Bundle();
+            params.putString("ratio", AnalyticsLogger.gridSize + " x " + AnalyticsLogger.defaultGridSize);
+            AnalyticsLogger.logAnalyticsEvent("ratio_type", params);
             setupGrid();
         } else {
-            final Bundle materials = new Bundle();
-            materials.putString("ratio", AnalyticsLogger.gridSize + " x " + AnalyticsLogger.defaultGridSize);
-            AnalyticsLogger.logAnalyticsEvent("ratio_type_finish", materials);
+            final Bundle params = new Bundle();
+            params.putString("ratio", AnalyticsLogger.gridSize + " x " + AnalyticsLogger.defaultGridSize);
+            AnalyticsLogger.logAnalyticsEvent("ratio_type_finish", params);
             Toast.makeText(this, StringIds.noImages, Toast.LENGTH_SHORT).show();
             this.finish();
         }
@@ -496,10 +496,10 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     }
 
     void showNameDialog() {
-        AlertDialog.Builder view = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = this.getLayoutInflater().inflate(LayoutIds.dialogSaveName, null);
-        view.setView(dialogView);
-        this.nameDialog = view.create();
+        builder.setView(dialogView);
+        this.nameDialog = builder.create();
         EditText editName = dialogView.findViewById(Ids.nameInput);
         final TextView cancelButton = dialogView.findViewById(Ids.cancelButton);
         final TextView okButton = dialogView.findViewById(Ids.okButton);
