@@ -2,7 +2,6 @@ package com.synevik.ninegridapp.ninegrid;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -272,8 +271,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
      */
     public void loadTopNativeAd() {
         if (!MainApplication.isFirstTimeLanguage()) return;
-        boolean connected = AnalyticsLogger.isNetworkConnected(this);
-        if (connected) {
+        if (AnalyticsLogger.isNetworkConnected(this)) {
             if (AdManager.gridResultNativeAd != null) {
                 binding.adFrame.setVisibility(View.VISIBLE);
                 AdManager.displayNativeAd(this,
@@ -301,8 +299,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
      */
     public void loadBottomNativeAd() {
         if (!MainApplication.isFirstTimeLanguage()) return;
-        boolean connected = AnalyticsLogger.isNetworkConnected(this);
-        if (connected) {
+        if (AnalyticsLogger.isNetworkConnected(this)) {
             if (AdManager.nativeAd != null) {
                 nativeAdBinding.adHost
                         .setVisibility(View.VISIBLE);
@@ -408,7 +405,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ContentGridBinding) DataBindingUtil.setContentView(this, LayoutIds.activityGridResult);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activityGridResult);
         // keep the screen on
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         int version = Build.VERSION.SDK_INT;
@@ -434,8 +431,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
         // Each path is decoded into a bitmap in the same order, so bitmaps and imagePaths share
         // indices.
         if (imagePaths != null && imagePaths.size() > 0) {
-            BitmapFactory.Options options;
-            options = new BitmapFactory.Options();
+            BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             for (int count = 0; count < imagePaths.size(); count++) {
                 bitmaps.add(BitmapFactory.decodeFile((String) (imagePaths.get(count))));
@@ -461,17 +457,14 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         // Open dialogs are closed before super.onDestroy so that their windows are not left
         // attached to a destroyed activity.
-        Dialog confirm = this.confirmDialog;
-        if (confirm != null && confirm.isShowing()) {
-            this.confirmDialog.cancel();
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.cancel();
         }
-        Dialog name = this.nameDialog;
-        if (name != null && name.isShowing()) {
-            this.nameDialog.dismiss();
+        if (nameDialog != null && nameDialog.isShowing()) {
+            nameDialog.dismiss();
         }
-        Dialog progress = this.progressDialog;
-        if (progress != null && progress.isShowing()) {
-            this.progressDialog.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
         try {
@@ -484,10 +477,9 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        BaseAdapter adapter = this.imageAdapter;
-        if (adapter != null) {
+        if (imageAdapter != null) {
             // Rebinds the tiles after returning, for example from the Instagram share.
-            adapter.notifyDataSetChanged();
+            imageAdapter.notifyDataSetChanged();
         }
 
         if (this.launchedInstagram) {
