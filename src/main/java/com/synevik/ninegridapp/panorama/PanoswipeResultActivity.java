@@ -84,7 +84,7 @@ public class PanoswipeResultActivity extends AppCompatActivity {
     IndicatorView indicatorView;
     Button closeButton;
     Button instagramButton;
-    ImageView infoImage;
+    ImageView exitButton;
     private ActivityResultLauncher  contentLauncher;
     private ActivityResultLauncher permissionLauncher;
     PermissionRequester permissionHelper;
@@ -148,9 +148,9 @@ public class PanoswipeResultActivity extends AppCompatActivity {
             try {
                 // If the decode yields null, getWidth throws, and the catch below says there is no
                 // image and closes the screen, as when no image was passed.
-                Bitmap bitmap1 = BitmapFactory.decodeFile(imagePath,options);
-                imageWidth = bitmap1.getWidth();
-                tileSize = bitmap1.getHeight();
+                Bitmap preview = BitmapFactory.decodeFile(imagePath,options);
+                imageWidth = preview.getWidth();
+                tileSize = preview.getHeight();
                 // The tile side starts at the image height, so every tile is square and starts at
                 // row 0. Example: 2500x1000 gives a ratio of 2.5, which rounds to 3. Since
                 // 2500/1000 is only 2, the side shrinks to 833, where 2500/833 is 3. The last
@@ -167,7 +167,7 @@ public class PanoswipeResultActivity extends AppCompatActivity {
                 // to 2 tiles of 1000 and discards 200 columns. A width under half the height
                 // rounds to 0 and yields no tiles.
                 this.tileCount = imageWidth / tileSize;
-                createTiles(bitmap1);
+                createTiles(preview);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, StringIds.noImage, Toast.LENGTH_SHORT).show();
@@ -424,12 +424,12 @@ public class PanoswipeResultActivity extends AppCompatActivity {
         pageCountText = findViewById(Ids.subtitleText);
         instagramButton = findViewById(Ids.firstButton);
         closeButton = findViewById(Ids.thirdButton);
-        infoImage = findViewById(Ids.closeButton);
+        exitButton = findViewById(Ids.closeButton);
         saveAllButton = findViewById(Ids.secondButton);
         instagramLink = findViewById(Ids.titleText);
         saveAllButton.setOnClickListener((view -> requestSaveAll(view)));
         closeButton.setOnClickListener((view -> recycleAndClose(view)));
-        infoImage.setOnClickListener(view -> showExitConfirm(view));
+        exitButton.setOnClickListener(view -> showExitConfirm(view));
         instagramButton.setOnClickListener(view -> openInstagram(view));
         instagramLink.setOnClickListener(view -> openInstagramSite(view));
     }
@@ -538,15 +538,15 @@ public class PanoswipeResultActivity extends AppCompatActivity {
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int value) {
-                super.onPageSelected(value);
-                indicatorView.onPageSelected(value);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                indicatorView.onPageSelected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int value) {
-                super.onPageScrollStateChanged(value);
-                indicatorView.onPageScrollStateChanged(value);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+                indicatorView.onPageScrollStateChanged(state);
             }
 
             @Override

@@ -11,7 +11,7 @@ import app.res.StringIds;
 
 /**
  * Runs on the main thread after saveTiles finishes. It swaps the save and close buttons for
- * instagramButton and infoImage.
+ * instagramButton and exitButton.
  */
 class SaveCompleteRunnable implements Runnable {
 
@@ -32,7 +32,7 @@ class SaveCompleteRunnable implements Runnable {
         activity.saveAllButton.setVisibility(View.GONE);
         activity.closeButton.setVisibility(View.GONE);
         activity.instagramButton.setVisibility(View.VISIBLE);
-        activity.infoImage.setVisibility(View.VISIBLE);
+        activity.exitButton.setVisibility(View.VISIBLE);
         // Dismissing a dialog whose activity is finishing can throw, because its window is being
         // torn down.
         if (activity.progressDialog.isShowing()&&!activity.isFinishing()) {
