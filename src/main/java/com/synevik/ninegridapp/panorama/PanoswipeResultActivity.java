@@ -33,7 +33,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.synevik.ninegridapp.MainApplication;
 import com.synevik.ninegridapp.ads.AppOpenManager;
 import com.zhpan.indicator.IndicatorView;
@@ -450,8 +449,7 @@ public class PanoswipeResultActivity extends AppCompatActivity {
                 // a shimmer placeholder is shown while one loads with nativeAdUnitId.
                 if (AdManager.nativeAd != null) {
                     binding.adContainer.setVisibility(View.VISIBLE);
-                    NativeAd nativeAd = AdManager.nativeAd;
-                    AdManager.displayNativeAd(this,nativeAd, binding.loadingInclude.shimmerLayout, binding.pageContainer,LayoutIds.nativeAdLayout);
+                    AdManager.displayNativeAd(this, AdManager.nativeAd, binding.loadingInclude.shimmerLayout, binding.pageContainer,LayoutIds.nativeAdLayout);
                     AdManager.nativeAd = null;
                 } else {
                     AdManager.showShimmerNativeAd(this, binding.loadingInclude.shimmerLayout, binding.pageContainer, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitId, binding.adContainer);
@@ -470,8 +468,7 @@ public class PanoswipeResultActivity extends AppCompatActivity {
                 // the progress dialog's layout.
                 if (AdManager.panoramaNativeAd != null) {
                     nativeAdBinding.container.setVisibility(View.VISIBLE);
-                    NativeAd nativeAd = AdManager.panoramaNativeAd;
-                    AdManager.displayNativeAd(this, nativeAd, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout);
+                    AdManager.displayNativeAd(this, AdManager.panoramaNativeAd, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout);
                     AdManager.panoramaNativeAd = null;
                 } else {
                     AdManager.showShimmerNativeAd(this, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitPanorama, nativeAdBinding.container);
@@ -534,7 +531,7 @@ public class PanoswipeResultActivity extends AppCompatActivity {
         viewPager.setAdapter(photoAdapter);
 
         indicatorView.setPageSize(bitmaps.size());
-        indicatorView.onPageScrollStateChanged(1);
+        indicatorView.onPageScrollStateChanged(ViewPager2.SCROLL_STATE_DRAGGING);
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
