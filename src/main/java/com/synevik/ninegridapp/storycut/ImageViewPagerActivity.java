@@ -179,8 +179,8 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
      */
     private void saveImagesAsync() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        Handler moveImage = new Handler(Looper.getMainLooper());
-        executor.execute(() -> ImageViewPagerActivity.this.saveImagesToGallery(moveImage));
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        executor.execute(() -> ImageViewPagerActivity.this.saveImagesToGallery(mainHandler));
         executor.shutdown();
     }
 
@@ -357,25 +357,25 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
      * Runs on the executor thread. There is one gallery entry per file in croppedDir, and index i
      * is read from "img i.jpg".
      */
-    private void saveImagesToGallery(Handler moveImage) {
-        String uri = getCacheDir().getAbsolutePath() + "/Cropped Images/";
-        String arrayImage[] = new String[croppedDir.list().length];
+    private void saveImagesToGallery(Handler mainHandler) {
+        String croppedPath = getCacheDir().getAbsolutePath() + "/Cropped Images/";
+        String[] imagePaths = new String[croppedDir.list().length];
         // Cleared once here and set by any piece that fails, so it tells whether all were written.
         saveFailed = false;
         for (int i = 0; i < croppedDir.list().length; i++) {
-            String nameFile = "img " + i + ".jpg";
+            String fileName = "img " + i + ".jpg";
             // The returned Uri is both the stream target below and the path collected for
             // scanning.
-            Uri bitmap = MediaStoreHelper.insertImage(
+            Uri imageUri = MediaStoreHelper.insertImage(
                     ImageViewPagerActivity.this,
-                    nameFile,
+                    fileName,
                     AnalyticsLogger.storyCropName,
                     folderNameWithTime);
             try {
-                arrayImage[i] = bitmap.getPath();
+                imagePaths[i] = imageUri.getPath();
                 BitmapFactory.Options option = new BitmapFactory.Options();
-                Bitmap decodedImage = BitmapFactory.decodeFile(uri + nameFile, option);
-                try (OutputStream os = getContentResolver().openOutputStream(bitmap)) {
+                Bitmap decodedImage = BitmapFactory.decodeFile(croppedPath + fileName, option);
+                try (OutputStream os = getContentResolver().openOutputStream(imageUri)) {
                     // Decodes the cached file and re-encodes it as JPEG at quality 100 into the
                     // gallery entry.
                     decodedImage.compress(Bitmap.CompressFormat.JPEG, 100, os);
@@ -389,8 +389,8 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
         }
         // Scanning runs once after the loop. UI work is then posted to the main thread, because
         // this method runs on the worker thread.
-        MediaScannerConnection.scanFile(this, arrayImage, null, null);
-        moveImage.post(new ScanCompleteTask(ImageViewPagerActivity.this));
+        MediaScannerConnection.scanFile(this, imagePaths, null, null);
+        mainHandler.post(new ScanCompleteTask(ImageViewPagerActivity.this));
     }
 
     /**
