@@ -290,12 +290,9 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
      */
     private void showDiscardDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(ImageViewPagerActivity.this, IntegerIds.dialogTheme);
-        final String str = "Discard all changes or want to save images?";
-        builder.setMessage(str);
-        final String str2 = "Discard";
-        builder.setPositiveButton(str2, (dialog, which) -> ImageViewPagerActivity.this.onDiscardClicked(dialog, which));
-        final String str3 = "Close";
-        builder.setNeutralButton(str3, (dialog, which) -> ImageViewPagerActivity.onCloseDialogClicked(dialog, which));
+        builder.setMessage("Discard all changes or want to save images?");
+        builder.setPositiveButton("Discard", (dialog, which) -> ImageViewPagerActivity.this.onDiscardClicked(dialog, which));
+        builder.setNeutralButton("Close", (dialog, which) -> ImageViewPagerActivity.onCloseDialogClicked(dialog, which));
         builder.setNegativeButton("Save", (dialog, which) -> ImageViewPagerActivity.this.onSaveDialogClicked(dialog, which));
         builder.show();
     }
