@@ -14,7 +14,7 @@ public class GridLineView extends View {
      * Static, so every instance writes the same field. It holds the last height read in initPaints
      * or onDraw.
      */
-    public static int j = 0;
+    public static int lastHeight = 0;
     private final Paint gridPaint;
     private final Paint outlinePaint;
     private final Paint linePaint;
@@ -44,7 +44,7 @@ public class GridLineView extends View {
         linePaint.setColor(Color.parseColor("#F3F3F3"));
         linePaint.setStrokeWidth(2);
         // In the constructor nothing has been measured yet, so this stores 0.
-        j = getGridHeight();
+        lastHeight = getGridHeight();
     }
 
     public int getGridHeight() {
@@ -62,28 +62,20 @@ public class GridLineView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (showGrid) {
-            int i;
-            int i2;
-            long width = ((long) getGridWidth());
+            int width = getGridWidth();
             int height = getGridHeight();
-            j = getGridHeight();
-            // Draws numberOfColumns - 1 vertical dividers at i3 * width / columns, with integer
+            lastHeight = getGridHeight();
+            // Draws numberOfColumns - 1 vertical dividers at column * width / columns, with integer
             // division. Example: width 1080 and 2 columns give one line at x = 540.
-            for (int i3 = 1; i3 < this.numberOfColumns; i3++) {
-                i2 = i3 * ((int) width);
-                i = this.numberOfColumns;
-                float f = (float) (i2 / i);
-                float gridHeight = (float) height;
-                canvas.drawLine(f, 0, f, gridHeight, this.linePaint);
+            for (int column = 1; column < this.numberOfColumns; column++) {
+                float x = column * width / this.numberOfColumns;
+                canvas.drawLine(x, 0, x, height, this.linePaint);
             }
             // Draws numberOfRows - 1 horizontal dividers. Example: height 1920 and 3 rows give
             // lines at y = 640 and y = 1280.
-            for (int i4 = 1; i4 < this.numberOfRows; i4++) {
-                i2 = i4 * height;
-                i = this.numberOfRows;
-                float gridWidth = (float) width;
-                float i22 = (float) (i2 / i);
-                canvas.drawLine(0, i22, gridWidth, i22, this.linePaint);
+            for (int row = 1; row < this.numberOfRows; row++) {
+                float y = row * height / this.numberOfRows;
+                canvas.drawLine(0, y, width, y, this.linePaint);
             }
         }
     }
@@ -116,10 +108,10 @@ public class GridLineView extends View {
      * Only positive counts are accepted; 0 also throws. The cells array is rebuilt with the
      * current column count, so its earlier contents are dropped.
      */
-    public void setNumberOfRows(int i) {
-        if (i > 0) {
-            this.numberOfRows = i;
-            this.cells = new boolean[this.numberOfColumns][i];
+    public void setNumberOfRows(int rows) {
+        if (rows > 0) {
+            this.numberOfRows = rows;
+            this.cells = new boolean[this.numberOfColumns][rows];
             return;
         }
         throw new RuntimeException("Cannot have a negative number of rows");
