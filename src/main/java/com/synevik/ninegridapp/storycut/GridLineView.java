@@ -89,16 +89,16 @@ public class GridLineView extends View {
         int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. EXACTLY takes the
-        // parent size, AT_MOST caps the size from super.onMeasure, and UNSPECIFIED keeps it.
-        if (widthMode == 1073741824) {
+        // EXACTLY takes the parent size, AT_MOST caps the size from super.onMeasure, and
+        // UNSPECIFIED keeps it.
+        if (widthMode == View.MeasureSpec.EXACTLY) {
             requestedWidth = widthSize;
-        } else if (widthMode == Integer.MIN_VALUE) {
+        } else if (widthMode == View.MeasureSpec.AT_MOST) {
             requestedWidth = Math.min(requestedWidth, widthSize);
         }
-        if (heightMode == 1073741824) {
+        if (heightMode == View.MeasureSpec.EXACTLY) {
             requestedHeight = heightSize;
-        } else if (heightMode == Integer.MIN_VALUE) {
+        } else if (heightMode == View.MeasureSpec.AT_MOST) {
             requestedHeight = Math.min(requestedHeight, heightSize);
         }
         setMeasuredDimension(requestedWidth, requestedHeight);
