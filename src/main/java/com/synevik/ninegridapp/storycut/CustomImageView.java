@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Width and height passed to setMeasuredDimension. While both stay 0, the size from
+ * fixedWidth and fixedHeight are passed to setMeasuredDimension. While both stay 0, the size from
  * super.onMeasure is kept.
  */
 public class CustomImageView extends AppCompatImageView {
 
-    int i = 0 ;
-    int j = 0 ;
+    int fixedWidth = 0 ;
+    int fixedHeight = 0 ;
     public CustomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -21,7 +21,7 @@ public class CustomImageView extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // A fixed size overrides the measured one once either side is set
-        if (i != 0 || j != 0)
-            setMeasuredDimension(i, j);
+        if (fixedWidth != 0 || fixedHeight != 0)
+            setMeasuredDimension(fixedWidth, fixedHeight);
     }
 }

@@ -109,8 +109,8 @@ public class ImageEditorActivity extends AppCompatActivity {
             height = availableHeight;
             width = (int) (availableHeight * gridWidth / gridHeight);
         }
-        imageView.i = width;
-        imageView.j = height;
+        imageView.fixedWidth = width;
+        imageView.fixedHeight = height;
         imageView.requestLayout();
         ViewGroup.LayoutParams params = gridLineView.getLayoutParams();
         params.width = width;
