@@ -15,7 +15,7 @@ public class CustomViewPager extends ViewPager {
      * While true, both touch hooks return false without calling super, so the pager neither
      * intercepts nor handles swipes.
      */
-    private Boolean pagingDisabled = Boolean.valueOf(false);
+    private boolean pagingDisabled = false;
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
