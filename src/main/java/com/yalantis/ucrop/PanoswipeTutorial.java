@@ -102,11 +102,11 @@ public class PanoswipeTutorial extends AppCompatActivity implements View.OnClick
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        backgroundImage = (ImageView) findViewById(Ids.background_image);
-        viewPager = (ViewPager2) findViewById(Ids.view_pager);
-        closeButton = (Button) findViewById(Ids.close_button);
-        indicator = (IndicatorView) findViewById(Ids.indicator);
-        nextButton = (Button) findViewById(Ids.next_button);
+        backgroundImage = findViewById(Ids.background_image);
+        viewPager = findViewById(Ids.view_pager);
+        closeButton = findViewById(Ids.close_button);
+        indicator = findViewById(Ids.indicator);
+        nextButton = findViewById(Ids.next_button);
 
         Barrier barrier = findViewById(Ids.barrier);
 
@@ -218,7 +218,7 @@ public class PanoswipeTutorial extends AppCompatActivity implements View.OnClick
             view.findViewById(Ids.page_title)
                     .setTranslationX(
                             interpolator.getInterpolation(position) * view.getWidth() / 4f);
-            CardView card = (CardView) view.findViewById(Ids.page_card);
+            CardView card = view.findViewById(Ids.page_card);
             // Cancels the pager's own slide so the card stays in place while the page moves: at
             // position 0.5 on a 1000 px page, the card shifts by -500.
             card.setTranslationX(-(position * view.getWidth()));
