@@ -146,8 +146,8 @@ public class IntroductionActivity extends BaseActivity {
 
         // Setup ViewPager
         pagerAdapter = new ImagePagerAdapter(this, pageLayouts);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setCurrentItem(0);
+        binding.pagerContent.setAdapter(pagerAdapter);
+        binding.pagerContent.setCurrentItem(0);
         // With four pages, a limit of 3 keeps every page alive on either side of the current one.
         binding.pagerContent.setOffscreenPageLimit(3);
 

@@ -320,7 +320,7 @@ public class NewScrapBook extends AppCompatActivity
                     AdManager.displayNativeAd(this, AdManager.nativeAd, this.binding.includeBinding.shimmerLayout, this.binding.frameContent, LayoutIds.nativeAdLayout);
                     AdManager.nativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, this.binding.includeBinding.shimmerLayout, this.binding.frame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitId, this.binding.container);
+                    AdManager.showShimmerNativeAd(this, this.binding.includeBinding.shimmerLayout, this.binding.frameContent, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitId, this.binding.adHost);
                 }
             } else {
                 this.binding.adHost.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class ScrapBookResultActivity extends AppCompatActivity {
                 AdManager.displayNativeAd(this, AdManager.nativeAd, binding.includedLayout.shimmerLayout, binding.contentFrame, LayoutIds.nativeAdLayout);
                 AdManager.nativeAd = null;
             } else {
-                AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerLayout, binding.contentFrame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitId, binding.frameContainer);
+                AdManager.showShimmerNativeAd(this, binding.includedLayout.shimmerLayout, binding.contentFrame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitId, binding.adHost);
             }
         } else {
             binding.adHost.setVisibility(View.GONE);

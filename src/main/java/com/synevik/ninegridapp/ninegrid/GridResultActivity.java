@@ -314,7 +314,7 @@ public class GridResultActivity extends BaseActivity implements View.OnClickList
                         nativeAdBinding.frameContent,
                         LayoutIds.nativeAdDialog,
                         AdManager.nativeAdUnitId,
-                        nativeAdBinding.container);
+                        nativeAdBinding.adHost);
             }
         } else {
             nativeAdBinding.adHost

@@ -467,11 +467,11 @@ public class PanoswipeResultActivity extends AppCompatActivity {
                 // Works like the banner but uses the panoramaNativeAd slot and places the ad inside
                 // the progress dialog's layout.
                 if (AdManager.panoramaNativeAd != null) {
-                    nativeAdBinding.container.setVisibility(View.VISIBLE);
-                    AdManager.displayNativeAd(this, AdManager.panoramaNativeAd, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout);
+                    nativeAdBinding.adHost.setVisibility(View.VISIBLE);
+                    AdManager.displayNativeAd(this, AdManager.panoramaNativeAd, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frameContent, LayoutIds.nativeAdLayout);
                     AdManager.panoramaNativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frame, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitPanorama, nativeAdBinding.container);
+                    AdManager.showShimmerNativeAd(this, nativeAdBinding.includeBinding.shimmerLayout, nativeAdBinding.frameContent, LayoutIds.nativeAdLayout, AdManager.nativeAdUnitPanorama, nativeAdBinding.adHost);
                 }
             }
             else {

@@ -437,7 +437,7 @@ public class ImageViewPagerActivity extends AppCompatActivity implements View.On
                     AdManager.displayNativeAd(this, AdManager.nativeAd, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frameContent, LayoutIds.dialogNativeAdLayout);
                     AdManager.nativeAd = null;
                 } else {
-                    AdManager.showShimmerNativeAd(this, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frame, LayoutIds.dialogNativeAdLayout, AdManager.nativeAdUnitId, dialogBinding.container);
+                    AdManager.showShimmerNativeAd(this, dialogBinding.includeBinding.shimmerLayout, dialogBinding.frameContent, LayoutIds.dialogNativeAdLayout, AdManager.nativeAdUnitId, dialogBinding.adHost);
                 }
             } else {
                 dialogBinding.adHost.setVisibility(View.GONE);
